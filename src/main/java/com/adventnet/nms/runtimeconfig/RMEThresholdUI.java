@@ -577,6 +577,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           st.clearValues();
           int index = 0;
           tabbedPane.setSelectedIndex(0);
+          tabbedPane.setEnabledAt(0, true);
           tabbedPane.setEnabledAt(1, false);
           tabbedPane.setEnabledAt(2, false);
 
@@ -642,6 +643,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           lt.clearValues();
           pt.clearValues();
           tabbedPane.setSelectedIndex(1);
+          tabbedPane.setEnabledAt(1, true);
           tabbedPane.setEnabledAt(0, false);
           tabbedPane.setEnabledAt(2, false);
           st.clrMessageField.setText(selectedThData.
@@ -659,6 +661,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           int index = 0;
           tabbedPane.setEnabledAt(0, false);
           tabbedPane.setEnabledAt(1, false);
+          tabbedPane.setEnabledAt(2, true);
           tabbedPane.setSelectedIndex(2);
           pt.clrMessageField.setText(selectedThData.getThresholdClearMessage());
 
