@@ -1728,6 +1728,9 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
 
         if( obj instanceof RMEEventFilterData){
             eventFilterData =   (RMEEventFilterData)obj;
+            // A filter is selected now, so the add button disabled in initializeVariables becomes
+            // usable.
+            ProbePanel1.addButton.setEnabled(true);
             Vector filterActionVector   =   new Vector();
             filterActionVector = eventFilterData.getFilterActionVector();
             String   temp   =   "";
