@@ -332,8 +332,21 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 	 */
 	ThresholdDetails currentThreshold  = null;
 
+	/**
+	 * Fills a missing type and severity with the defaults, as RMELongThreshold does. The widgets are
+	 * not updated.
+	 */
 	public void setThreshold(  ThresholdDetails  t  )
 	{
+		currentThreshold = t;
+		if(currentThreshold.getThresholdType() == null)
+		{
+			currentThreshold.setThresholdType("max");
+		}
+		if(currentThreshold.getSeverity() == null)
+		{
+			currentThreshold.setSeverity(getSeverityIndex(severityValues[0]));
+		}
 	}
 
 	public Properties getProperties()
@@ -441,8 +454,44 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 	}
 
 
+	/**
+	 * Writes the field's trimmed text into the current threshold. A combo box is mapped to its
+	 * fixed word by itemStateChanged, as if its item had just been selected.
+	 */
 	private void setThresholdProperty(Object comp)
 	{
+		if(comp instanceof JComboBox)
+		{
+			JComboBox box = (JComboBox)comp;
+			itemStateChanged(new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, box.getSelectedItem(), ItemEvent.SELECTED));
+			return;
+		}
+		String text = ((JTextField)comp).getText().trim();
+
+		if(comp.equals(categoryField))
+		{
+			currentThreshold.setCategory(text);
+		}
+		else if(comp.equals(thresholdValueField))
+		{
+			currentThreshold.setThresholdValue(validateField(text));
+		}
+		else if(comp.equals(rearmValueField))
+		{
+			currentThreshold.setRearmValue(validateField(text));
+		}
+		else if(comp.equals(messageField))
+		{
+			currentThreshold.setMessage(text);
+		}
+		else if(comp.equals(clrMessageField))
+		{
+			currentThreshold.setClearMessage(text);
+		}
+		else if(comp.equals(oidField))
+		{
+			currentThreshold.setOID(text);
+		}
 	}
 
 	/**

@@ -284,8 +284,32 @@ public class RMEStringThreshold extends AbstractThreshold implements ActionListe
         }
     }
 
+    /**
+     * Writes the field's trimmed text into the current threshold.
+     */
     private void setThresholdProperty(Object src)
     {
+        String text = ((JTextField)src).getText().trim();
+        if (src.equals(categoryField))
+        {
+            currentThreshold.setCategory(text);
+        }
+        else if (src.equals(messageField))
+        {
+            currentThreshold.setMessage(text);
+        }
+        else if (src.equals(clrMessageField))
+        {
+            currentThreshold.setClearMessage(text);
+        }
+        else if (src.equals(allowedField))
+        {
+            currentThreshold.setAllowedValues(text);
+        }
+        else if (src.equals(disallowedField))
+        {
+            currentThreshold.setDisallowedValues(text);
+        }
     }
 
     /**
