@@ -73,6 +73,14 @@ final class SwingDriver
         return all.stream().filter(b -> label.equals(b.getText())).findFirst().orElse(null);
     }
 
+    /** The label below root whose text is text. */
+    static javax.swing.JLabel label(Container root, String text)
+    {
+        List<javax.swing.JLabel> all = new ArrayList<>();
+        collect(root, javax.swing.JLabel.class, all);
+        return all.stream().filter(l -> text.equals(l.getText())).findFirst().orElse(null);
+    }
+
     @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name) throws Exception
     {
