@@ -32,11 +32,15 @@ final class SwingDriver
     static File serverCopy() throws Exception
     {
         File root = Files.createTempDirectory("server").toFile();
-        new File(root, "conf").mkdirs();
+        File conf = new File(root, "conf");
+        conf.mkdirs();
+        root.deleteOnExit();
+        conf.deleteOnExit();
         for (String name : new String[] {"Threshold.conf", "event.filters"})
         {
-            Files.copy(new File("stubs/conf", name).toPath(), new File(root, "conf/" + name).toPath(),
-                       StandardCopyOption.REPLACE_EXISTING);
+            File copy = new File(conf, name);
+            Files.copy(new File("stubs/conf", name).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            copy.deleteOnExit();
         }
         PureUtils.rootDir = root.getPath();
         return root;
