@@ -102,8 +102,7 @@ public class RMELongThreshold  extends AbstractThreshold implements ActionListen
 
         severityBox=new JComboBox(severityValues);
         severityBox.setFont(font);
-        // This is the only item listener added here. thresholdTypeBox and sendClearBox get theirs
-        // only when clearValues runs.
+        // thresholdTypeBox and sendClearBox get their item listeners where they are built below.
         severityBox.addItemListener(this);
 
         gb.gridx=1;
@@ -144,6 +143,7 @@ public class RMELongThreshold  extends AbstractThreshold implements ActionListen
 
         thresholdTypeBox=new JComboBox(thresholdTypes);
         thresholdTypeBox.setFont(font);
+        thresholdTypeBox.addItemListener(this);
         gb.gridx=1;
         gb.gridy=4;
         gb.weightx=0.0;
@@ -233,6 +233,7 @@ public class RMELongThreshold  extends AbstractThreshold implements ActionListen
 
         sendClearBox = new JComboBox(options);
         sendClearBox.setFont(font);
+        sendClearBox.addItemListener(this);
         gb.gridx=1;
         gb.gridy=9;
         gb.weightx=0.0;

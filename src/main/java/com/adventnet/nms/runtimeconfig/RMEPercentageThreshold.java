@@ -110,9 +110,8 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 
 		severityBox = new JComboBox(severityValues);
 		severityBox.setFont(font);
-		// Only the severity box gets the item listener here. The threshold type, send clear and
-		// OID type boxes are registered only in clearValues, so their selections are ignored until
-		// clearValues has run.
+		// The threshold type, send clear and OID type boxes get their item listeners where they
+		// are built below.
 		severityBox.addItemListener(this);
 		gc.gridx = 1;
 		gc.gridy = 2;
@@ -147,6 +146,7 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 
 		thresholdTypeBox = new JComboBox(thresholdTypes);
 		thresholdTypeBox.setFont(font);
+		thresholdTypeBox.addItemListener(this);
 		gc.gridx = 1;
 		gc.gridy = 4;
 		gc.weightx = 0.0;
@@ -231,6 +231,7 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 
 		sendClearBox = new JComboBox(options);
 		sendClearBox.setFont(font);
+		sendClearBox.addItemListener(this);
 		gc.gridx = 1;
 		gc.gridy = 9;
 		gc.weightx = 0.0;
@@ -264,6 +265,7 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 
 		oidTypeBox = new JComboBox(oidTypes);
 		oidTypeBox.setFont(font);
+		oidTypeBox.addItemListener(this);
 		gc.gridx = 1;
 		gc.gridy = 11;
 		gc.weightx = 1.0;

@@ -64,10 +64,8 @@ public class RMEThresholdDataModel extends DefaultMultiObjectModel
 			if(kind.equals("string")) {
 				thresholdNode.setAttribute("allowed",thresholdData.getThresholdAllowedValue());
 				thresholdNode.setAttribute("disAllowed",thresholdData.getThresholdDisAllowedValue());
-				// String thresholds are always written with reset severity 1 and trigger severity
-				// 2, not values taken from the entry.
-				thresholdNode.setAttribute("resetSeverity","1");
-				thresholdNode.setAttribute("triggerSeverity","2");				
+				thresholdNode.setAttribute("resetSeverity",new Integer(thresholdData.getResetSeverity()).toString());
+				thresholdNode.setAttribute("triggerSeverity",new Integer(thresholdData.getTriggerSeverity()).toString());
 			}
 			if(kind.equals("percentage")) {
 				thresholdNode.setAttribute("oid",thresholdData.getThresholdOid());

@@ -109,6 +109,10 @@ public class RMEThresholdDataUtil
 
 							thresholdData.setThresholdDisAllowedValue(disAllowed);
 
+							thresholdData.setTriggerSeverity(Integer.parseInt((String)attribList.get("triggerSeverity")));
+
+							thresholdData.setResetSeverity(Integer.parseInt((String)attribList.get("resetSeverity")));
+
 						}
 						if(kind.equals("percentage"))
 						{

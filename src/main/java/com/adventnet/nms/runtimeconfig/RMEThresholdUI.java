@@ -654,6 +654,8 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           st.allowedField.setText(selectedThData.getThresholdAllowedValue());
           st.categoryField.setText(selectedThData.getCategory());
           st.messageField.setText(selectedThData.getThresholdMessage());
+          st.triggerSeverityBox.setSelectedItem(st.getSeverityString(selectedThData.getTriggerSeverity()));
+          st.resetSeverityBox.setSelectedItem(st.getSeverityString(selectedThData.getResetSeverity()));
         }
         if(kind.equals("percentage")) {
           lt.clearValues();
@@ -678,6 +680,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
                                      toString());
           pt.categoryField.setText(selectedThData.getCategory());
           pt.oidField.setText(selectedThData.getThresholdOid());
+          pt.thresholdTypeBox.setSelectedItem(selectedThData.getThresholdType());
           pt.oidTypeBox.setSelectedItem(selectedThData.getThresholdOidType());
           pt.sendClearBox.setSelectedItem(selectedThData.getSendClearValue());
           pt.messageField.setText(selectedThData.getThresholdMessage());
@@ -830,6 +833,8 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
 
       selectedThData.setThresholdAllowedValue(sd_ec);
       selectedThData.setThresholdDisAllowedValue(sdd_ec);
+      selectedThData.setTriggerSeverity(Integer.parseInt(st.getSeverityIndex(lvc)));
+      selectedThData.setResetSeverity(Integer.parseInt(st.getSeverityIndex(lvr)));
       selectedThData.setThresholdMessage(sl_h);
       selectedThData.setCategory(sg_w);
       selectedThData.setKind(selectedTab);

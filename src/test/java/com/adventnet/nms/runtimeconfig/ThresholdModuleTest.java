@@ -112,7 +112,11 @@ public class ThresholdModuleTest
     public void editsAreWrittenBackAndAppliedToTheFile() throws Exception
     {
         RMELongThreshold lt = field(ui, "lt");
+        RMEStringThreshold st = field(ui, "st");
         RMEPercentageThreshold pt = field(ui, "pt");
+        list.setSelectedIndex(1);
+        st.triggerSeverityBox.setSelectedItem("warning");
+        st.resetSeverityBox.setSelectedItem("info");
         list.setSelectedIndex(0);
         lt.categoryField.setText("Load");
         lt.thresholdValueField.setText("95");
@@ -122,16 +126,28 @@ public class ThresholdModuleTest
         assertEquals(95, entry(ui, 0).getThresholdValue());
         assertEquals("1", entry(ui, 0).getThresholdSeverity());
         pt.oidTypeBox.setSelectedItem("interface");
+        pt.thresholdTypeBox.setSelectedItem("equal");
         assertTrue(ui.isModified());
 
         // Apply writes the entry still being edited too.
         ui.JButton6.doClick();
         assertFalse(ui.isModified());
         assertEquals("interface", entry(ui, 2).getThresholdOidType());
+        assertEquals("equal", entry(ui, 2).getThresholdType());
 
         List<String> applied = describeAll(ui);
         RMEThresholdUI reopened = new RMEThresholdUI();
         assertEquals(applied, describeAll(reopened));
+        assertEquals(Arrays.asList(4, 6), Arrays.asList(entry(reopened, 1).getTriggerSeverity(),
+                                                        entry(reopened, 1).getResetSeverity()));
+        JList reopenedList = find(reopened.ProbePanel1, JList.class, 0);
+        reopenedList.setSelectedIndex(1);
+        st = field(reopened, "st");
+        assertEquals("warning", st.triggerSeverityBox.getSelectedItem());
+        assertEquals("info", st.resetSeverityBox.getSelectedItem());
+        reopenedList.setSelectedIndex(2);
+        pt = field(reopened, "pt");
+        assertEquals("equal", pt.thresholdTypeBox.getSelectedItem());
     }
 
     @Test

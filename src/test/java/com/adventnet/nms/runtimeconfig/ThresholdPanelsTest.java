@@ -34,7 +34,6 @@ public class ThresholdPanelsTest
     public void longPanelWritesItsEdits()
     {
         RMELongThreshold panel = new RMELongThreshold();
-        panel.clearValues();
         ThresholdDetails details = new ThresholdDetails();
         panel.setThreshold(details);
         assertEquals("max", details.getThresholdType());
@@ -80,7 +79,6 @@ public class ThresholdPanelsTest
     public void percentagePanelWritesItsEdits()
     {
         RMEPercentageThreshold panel = new RMEPercentageThreshold();
-        panel.clearValues();
         ThresholdDetails details = new ThresholdDetails();
         panel.setThreshold(details);
         assertEquals("max", details.getThresholdType());
