@@ -1118,7 +1118,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         }
 
         // The delete button is disabled once the table is empty. addActionButtonActionPerformed
-        // enables it again.
+        // and setUserObject enable it again.
         if(actionTable.getRowCount()<1)
             removeActionButton.setEnabled(false);
 
@@ -1729,8 +1729,9 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         if( obj instanceof RMEEventFilterData){
             eventFilterData =   (RMEEventFilterData)obj;
             // A filter is selected now, so the add button disabled in initializeVariables becomes
-            // usable.
+            // usable, and so does the remove button that emptying another filter's table disabled.
             ProbePanel1.addButton.setEnabled(true);
+            removeActionButton.setEnabled(true);
             Vector filterActionVector   =   new Vector();
             filterActionVector = eventFilterData.getFilterActionVector();
             String   temp   =   "";
@@ -1857,10 +1858,9 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
             v.add((String)model.getValueAt(i,0));
         }
 
-        getExactActionVector(v);
+        // The data object receives a new vector holding the actions in the table's order.
+        filterActionVector = getExactActionVector(v);
 
-        // filterActionVector is ActionsVector itself, so the data object receives the live vector
-        // rather than a copy.
         eventFilterData.setFilterActionVector(filterActionVector);
         if(nameFilterValue == null || nameFilterValue.equals(""))
             eventFilterData.setFilterName("");

@@ -206,6 +206,20 @@ public class EventFilterModuleTest
             assertEquals(actions[i][0], table.getValueAt(row, 0));
             assertEquals(3, ui.ActionsVector.size());
         }
+
+        // The file lists each filter's actions in the table's order.
+        ((JButton)field(ui, "applyButton")).doClick();
+        RMEEventFilterUI reopened = new RMEEventFilterUI();
+        List<Object> names = new ArrayList<>();
+        for (int f = 0; f < 2; f++)
+        {
+            for (Object action : filter(reopened, f).getFilterActionVector())
+            {
+                names.add(((Properties)action).getProperty("name"));
+            }
+        }
+        assertEquals(Arrays.asList("SuppressFlapping", "LogToFile", "ForwardTrap", "MailOperator", "OwnFilter",
+                                   "ShortSuppress"), names);
     }
 
     @Test
@@ -224,6 +238,18 @@ public class EventFilterModuleTest
         assertEquals(Arrays.asList("SuppressFlapping", "ForwardTrap"), rows());
         assertNull(action("LogToFile"));
         assertEquals(2, filter(ui, 0).getFilterActionVector().size());
+
+        // Emptying one filter's table disables Remove; selecting another filter enables it again.
+        for (int i = 0; i < 2; i++)
+        {
+            SwingDriver.press(table, 0);
+            answer(remove::doClick, clicking("Yes"));
+        }
+        assertFalse(remove.isEnabled());
+        list.setSelectedIndex(1);
+        SwingDriver.press(table, 2);
+        answer(remove::doClick, clicking("Yes"));
+        assertEquals(Arrays.asList("MailOperator", "OwnFilter"), rows());
     }
 
     @Test
