@@ -457,17 +457,11 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 
 
 	/**
-	 * Writes the field's trimmed text into the current threshold. A combo box is mapped to its
-	 * fixed word by itemStateChanged, as if its item had just been selected.
+	 * Writes the field's trimmed text into the current threshold. Only the text fields call this;
+	 * the combo boxes reach the threshold through itemStateChanged.
 	 */
 	private void setThresholdProperty(Object comp)
 	{
-		if(comp instanceof JComboBox)
-		{
-			JComboBox box = (JComboBox)comp;
-			itemStateChanged(new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, box.getSelectedItem(), ItemEvent.SELECTED));
-			return;
-		}
 		String text = ((JTextField)comp).getText().trim();
 
 		if(comp.equals(categoryField))
