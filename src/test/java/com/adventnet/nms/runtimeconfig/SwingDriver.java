@@ -31,6 +31,9 @@ final class SwingDriver
     /** A fresh copy of the sample conf files, made the stand-in server's folder. */
     static File serverCopy() throws Exception
     {
+        // MouseEvent's class set-up takes the toolkit's lock: done here, before any window shows,
+        // it cannot wait on the toolkit thread that waits on it.
+        MouseEvent.getMouseModifiersText(0);
         File root = Files.createTempDirectory("server").toFile();
         File conf = new File(root, "conf");
         conf.mkdirs();
