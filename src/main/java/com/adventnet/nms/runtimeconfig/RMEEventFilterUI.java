@@ -1736,7 +1736,8 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
             filterActionVector = eventFilterData.getFilterActionVector();
             String   temp   =   "";
             // A data object with no action vector clears every field and the table. ActionsVector
-            // becomes null, and modifyActionButtonActionPerformed checks for that case.
+            // becomes a new empty vector, so actions can be added to it; getUserObject hands them
+            // to the data object.
             if(filterActionVector==null){
                 eventFilterData =   (RMEEventFilterData)obj;
                 nameTextField.setText("");
@@ -1749,7 +1750,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
                 entityTextField.setText("");
                 categoryTextField.setText("");
                 addFilterActionsToTable(filterActionVector);
-                ActionsVector       =   filterActionVector;
+                ActionsVector       =   new Vector();
                 moreProperty        =   new Properties();
                 return;
             }
@@ -1761,20 +1762,20 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
             eventFilterData =   (RMEEventFilterData)obj;
 
             String filterName = eventFilterData.getFilterName();
-            if(filterName.equals("") || filterName == null)
+            if(filterName == null || filterName.equals(""))
                 nameTextField.setText("");
             else
                 nameTextField.setText(filterName);
 
             String filterSource = eventFilterData.getFilterSource();
-            if(filterSource.equals("") || filterSource ==  null)
+            if(filterSource == null || filterSource.equals(""))
             {
                 sourceTextField.setText("");}
             else
                 sourceTextField.setText(filterSource);
 
             String filterMessage = eventFilterData.getFilterMessage();
-            if(filterMessage.equals("") || filterMessage ==  null)
+            if(filterMessage == null || filterMessage.equals(""))
                 messageTextField.setText("");
             else
                 messageTextField.setText(filterMessage);
@@ -1782,38 +1783,38 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
             String filterSeverity = eventFilterData.getFilterSeverity();
             // An empty severity selects the first name from getNames(3), which is the first entry
             // of severityValues.
-            if(filterSeverity.equals("") || filterSeverity ==  null){
+            if(filterSeverity == null || filterSeverity.equals("")){
                 severityBox.setSelectedIndex(0);
             }
             else{
                 severityBox.setSelectedItem(filterSeverity);
             }
             String filterNode = eventFilterData.getFilterNode();
-            if(filterNode.equals("") || filterNode ==  null)
+            if(filterNode == null || filterNode.equals(""))
                 nodeTextField.setText("");
             else               
                 nodeTextField.setText(filterNode);                  
 
             String filterNetwork = eventFilterData.getFilterNetwork();
-            if(filterNetwork.equals("") || filterNetwork==  null)
+            if(filterNetwork == null || filterNetwork.equals(""))
                 networkTextField.setText("");
             else
                 networkTextField.setText(filterNetwork);
 
             String filterDomain = eventFilterData.getFilterDomain();
-            if(filterDomain.equals("") || filterDomain == null)
+            if(filterDomain == null || filterDomain.equals(""))
                 domainTextField.setText("");
             else
                 domainTextField.setText(filterDomain);
 
             String filterEntity = eventFilterData.getFilterEntity();
-            if(filterEntity.equals("") || filterEntity == null)
+            if(filterEntity == null || filterEntity.equals(""))
                 entityTextField.setText("");
             else
                 entityTextField.setText(filterEntity);
 
             String filterCategory = eventFilterData.getFilterCategory();
-            if(filterCategory.equals("") || filterCategory == null)
+            if(filterCategory == null || filterCategory.equals(""))
                 categoryTextField.setText("");
             else
                 categoryTextField.setText(eventFilterData.getFilterCategory());

@@ -177,6 +177,20 @@ public class EventFilterModuleTest
             assertEquals("com.adventnet.nms.eventdb." + kinds[i][1], action("Added" + i).getProperty("className"));
         }
         assertEquals(8, filter(ui, 1).getFilterActionVector().size());
+
+        // A filter with no source, or with no action vector, still shows and takes a new action.
+        RMEEventFilterData bare = new RMEEventFilterData("Bare");
+        bare.setFilterSource(null);
+        ui.setUserObject(bare);
+        assertEquals("", ((JTextField)field(ui, "sourceTextField")).getText());
+        bare.setFilterActionVector(null);
+        ui.setUserObject(bare);
+        RMENewJFrame frame = clickActionButton("addActionButton");
+        find(actionPanel(frame, "Suppress Action"), JTextField.class, 0).setText("First");
+        button(frame, "OK").doClick();
+        assertEquals(Arrays.asList("First"), rows());
+        ui.getUserObject();
+        assertEquals("First", ((Properties)bare.getFilterActionVector().get(0)).getProperty("name"));
     }
 
     @Test
