@@ -307,9 +307,8 @@ public class RMENewJFrame extends JFrame{
 
 	private void okButtonActionPerformed(ActionEvent evt) {                                         
 		Properties props = null;
-		// With no action selected, currentlySelected is "" and props stays null. ChangeEvent,
-		// being an EventObject, rejects a null source with IllegalArgumentException, so no
-		// listener is told.
+		// With no action selected, currentlySelected is "" and props stays null; a panel that
+		// refuses its fields returns null too. Then no listener is told and the frame stays open.
 		if(currentlySelected.equals(NmsClientUtil.GetString("Suppress Action"))){
 			props = ((RMESuppressActionPanel)panelList.get(currentlySelected)).getProperties();
 		}else if(currentlySelected.equals(NmsClientUtil.GetString("Run Command Action"))){
@@ -321,6 +320,9 @@ public class RMENewJFrame extends JFrame{
 		}else if(currentlySelected.equals(NmsClientUtil.GetString("Custom Filter Action"))){
 			props = ((RMECustomFilterActionPanel)panelList.get(currentlySelected)).getProperties();			
 		}		
+		if(props == null){
+			return;
+		}
 		// Listeners receive the selected panel's Properties as the event source, not this frame.
 		ChangeEvent ce = new ChangeEvent(props);
 		// The size is read once, so a listener added during notification is not called until the
@@ -463,9 +465,10 @@ public class RMENewJFrame extends JFrame{
 		// The label text is the panelList key, so it must match the key stored in initActionPanels
 		// for getActionPanel to find a panel.
 		String actionName = source.getText();
-		// Selecting the action that is already current returns here, before getActionPanel runs.
-		// Any props passed with it are not applied, and the panel keeps its present values.
-		if(currentlySelected.equals(actionName)){
+		// A label click (null props) on the action that is already current, or on a label disabled
+		// while an existing action is edited, returns here. Props from openActionPanel are always
+		// applied.
+		if(props == null && (currentlySelected.equals(actionName) || !source.isEnabled())){
 			return;
 		}
 		else{

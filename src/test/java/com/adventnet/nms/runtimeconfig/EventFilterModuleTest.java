@@ -313,21 +313,13 @@ public class EventFilterModuleTest
             button(dialog, "Close").doClick();
         });
 
-        Runnable ok = () -> {
-            try
-            {
-                button(frame, "OK").doClick();
-            }
-            catch (IllegalArgumentException refused)
-            {
-                // OK with no properties tells no listener.
-            }
-        };
+        Runnable ok = () -> button(frame, "OK").doClick();
         assertEquals(Arrays.asList("Notification Name should not be empty"), answer(ok, clicking("OK")));
         find(trap, JTextField.class, 0).setText("Uptime");
         ((JTextField)field(trap, "port")).setText("16x");
         assertEquals(Arrays.asList("Destination Port should be a number"), answer(ok, clicking("OK")));
         assertEquals(3, table.getRowCount());
+        assertTrue(frame.isShowing());
 
         ((JTextField)field(trap, "port")).setText("1162");
         ok.run();
