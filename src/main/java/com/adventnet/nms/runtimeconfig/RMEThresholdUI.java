@@ -684,11 +684,16 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           pt.oidTypeBox.setSelectedItem(selectedThData.getThresholdOidType());
           pt.sendClearBox.setSelectedItem(selectedThData.getSendClearValue());
           pt.messageField.setText(selectedThData.getThresholdMessage());
-          // Unlike the long branch, there is no fallback here. A null or non-numeric severity
-          // throws NumberFormatException.
-          int PrcSev = Integer.parseInt(selectedThData.getThresholdSeverity());
-          String PrcVal = pt.getSeverityString(PrcSev);
-          pt.severityBox.setSelectedItem(PrcVal);
+          // As in the long branch, a null or empty severity falls back to "critical".
+          String PrcSeverity = selectedThData.getThresholdSeverity();
+          if(PrcSeverity == null || PrcSeverity.equals("")) {
+            pt.severityBox.setSelectedItem("critical");
+          }
+          else {
+            int PrcSev = Integer.parseInt(PrcSeverity);
+            String PrcVal = pt.getSeverityString(PrcSev);
+            pt.severityBox.setSelectedItem(PrcVal);
+          }
         }
       }
     }

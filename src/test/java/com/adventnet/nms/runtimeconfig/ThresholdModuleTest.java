@@ -10,6 +10,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.adventnet.nms.util.PureUtils;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,6 +110,13 @@ public class ThresholdModuleTest
         list.clearSelection();
         assertTrue(ui.imgPanel.isVisible());
         assertFalse(ui.JPanel1.isVisible());
+
+        // A percentage entry without a severity shows "critical", as a long one does.
+        File conf = new File(PureUtils.rootDir, "conf/Threshold.conf");
+        Files.write(conf.toPath(), new String(Files.readAllBytes(conf.toPath())).replace(" severity=\"3\"", "").getBytes());
+        RMEThresholdUI reopened = new RMEThresholdUI();
+        find(reopened.ProbePanel1, JList.class, 0).setSelectedIndex(2);
+        assertEquals("critical", ((RMEPercentageThreshold)field(reopened, "pt")).severityBox.getSelectedItem());
     }
 
     @Test
