@@ -1346,8 +1346,8 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
     }
 
     /**
-     * Refuses to apply while the action table has no rows. Exceptions from applyToServer are
-     * discarded.
+     * Refuses to apply while the action table has no rows. An exception from applyToServer brings
+     * an error message.
      */
     private void applyButtonActionPerformed(ActionEvent evt)
     {
@@ -1358,7 +1358,9 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         try{
             applyToServer();
         }
-        catch(Exception e){}
+        catch(Exception e){
+            JOptionPane.showMessageDialog (this, NmsClientUtil.GetString("Cannot apply the filters") + ": " + e, NmsClientUtil.GetString("Error Message"), JOptionPane.ERROR_MESSAGE);
+        }
     }
     final void moreButtonMouseExited(MouseEvent evt)
     {

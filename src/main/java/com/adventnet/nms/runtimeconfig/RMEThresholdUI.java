@@ -972,7 +972,8 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
      * Apply <code>RMEThresholdUI</code> button call applyToServer method.
      */
     public void actionPerformed(java.awt.event.ActionEvent event) {
-      // Exceptions from applying are only printed, so the button stays usable afterwards.
+      // Exceptions from applying are printed and bring an error message, and the button stays
+      // usable afterwards.
       try {
         applyToServer();
       }
@@ -980,6 +981,10 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
         System.out.println(
             "[RMEThresholdUI :: ApplyButton : applyToServer" + e +
             "]");
+        JOptionPane.showMessageDialog(RMEThresholdUI.this,
+                                      NmsClientUtil.GetString("Cannot apply the thresholds") + ": " + e,
+                                      NmsClientUtil.GetString("Error Message"),
+                                      0);
       }
     }
   }

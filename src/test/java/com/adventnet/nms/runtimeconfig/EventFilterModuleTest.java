@@ -13,7 +13,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.adventnet.nms.util.PureUtils;
+
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -357,5 +361,14 @@ public class EventFilterModuleTest
         list.setSelectedIndex(0);
         apply.doClick();
         assertEquals(2, new RMEEventFilterUI().eventFilterDataModel.uoList.size());
+
+        // An apply that fails, here on an action with no name, brings an error message.
+        File conf = new File(PureUtils.rootDir, "conf/event.filters");
+        Files.write(conf.toPath(), new String(Files.readAllBytes(conf.toPath())).replace(" name=\"ShortSuppress\"", "").getBytes());
+        RMEEventFilterUI broken = new RMEEventFilterUI();
+        find(broken.ProbePanel1, JList.class, 0).setSelectedIndex(1);
+        List<String> said = answer(((JButton)field(broken, "applyButton"))::doClick, clicking("OK"));
+        assertEquals(1, said.size());
+        assertTrue(said.get(0), said.get(0).startsWith("Cannot apply the filters: "));
     }
 }
