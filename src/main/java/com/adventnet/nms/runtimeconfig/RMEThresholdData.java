@@ -4,6 +4,7 @@ import com.adventnet.nms.rta.fw.common.RTAData;
 
 import java.io.Serializable;
 import java.util.Hashtable;
+import java.util.Objects;
 import java.util.Vector;
 
 /** 
@@ -197,30 +198,35 @@ public class RMEThresholdData implements RTAData, Cloneable,Serializable
         this.setThresholdName(key);
     }
     /**
-     * Only name, type and clear message take part. The strings are compared with !=, so instances
-     * match only when they hold the same String objects. The argument is cast without a type
-     * check.
+     * Only name, type and clear message take part, compared by value; two nulls are equal. The
+     * argument is cast without a type check.
      */
     public boolean equals(Object object)
     {
 
                 RMEThresholdData inEvent =(RMEThresholdData)object;
   
-                if (this.getThresholdName() != inEvent.getThresholdName())
+                if (!Objects.equals(this.getThresholdName(), inEvent.getThresholdName()))
                 {
                     return false;
                 }
-                if (this.getThresholdType() != inEvent.getThresholdType())
+                if (!Objects.equals(this.getThresholdType(), inEvent.getThresholdType()))
                 {
                     return false;
                 }
  
                 
-                if(this.getThresholdClearMessage() != inEvent.getThresholdClearMessage())
+                if(!Objects.equals(this.getThresholdClearMessage(), inEvent.getThresholdClearMessage()))
                 {
                    return false;
                 }
             return true;
+        }
+
+        /** Built from the same fields as equals, so equal thresholds hash alike. */
+        public int hashCode()
+        {
+            return Objects.hash(getThresholdName(), getThresholdType(), getThresholdClearMessage());
         }
 
         /**
