@@ -195,6 +195,8 @@ public class RMEEventFilterDataUtil
         }
         catch (Exception ex)
         {
+            System.err.println("[RMEEventFilterDataUtil" + " :" + "Error while parsing and loading the event filters." + "]");
+            ex.printStackTrace();
         }
             return temp;
     }

@@ -74,6 +74,8 @@ public class RMEThresholdDataUtil
 						};
 
 						kind=(String)attribList.get("kind");
+						// A kind without a rearm value keeps the default, not the previous entry's.
+						rearmValue = 0;
 						thresholdType = (String) childNode.getAttribute("thresholdType");
 						category = (String)attribList.get("category");
 						message = (String)attribList.get("message");
@@ -145,8 +147,8 @@ public class RMEThresholdDataUtil
 						thresholdData.setKind(kind);
 						thresholdData.setThresholdClearMessage((String)attribList.get("clrMessage"));
 						thresholdData.setThresholdMessage(message);
+						retVal.add((Object)thresholdData);
 					}
-					retVal.add((Object)thresholdData);
 				}
 			}
 		} catch (Exception ex){
