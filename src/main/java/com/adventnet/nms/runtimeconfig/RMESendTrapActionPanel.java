@@ -520,6 +520,8 @@ public class RMESendTrapActionPanel extends javax.swing.JPanel {
         // uses screen coordinates. A button at (120, 10) puts the dialog at (170, 460) on screen.
         vbl.setLocation(jButton1.getX()+50,jButton1.getY()+450);
         vbl.show();
+        // The modal dialog is closed now; its owner frame, never shown, is released with it.
+        vbl.getOwner().dispose();
 	
 	
     }//GEN-LAST:event_jButton1ActionPerformed

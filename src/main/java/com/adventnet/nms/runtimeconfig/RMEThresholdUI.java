@@ -778,14 +778,15 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
       }
 
       // An empty field leaves the value at 0. A non-numeric or out-of-int-range entry, for example
-      // "3000000000", shows a dialog and also leaves 0. The object is still updated in either
-      // case.
+      // "3000000000", shows a dialog and keeps the stored value. The other fields are still
+      // updated.
       int ltval = 0;
       if(!lt.thresholdValueField.getText().equals("")) {
         try {
           ltval = Integer.parseInt(lt.thresholdValueField.getText());
         }
         catch(Exception ed) {
+          ltval = selectedThData.getThresholdValue();
           JOptionPane.showMessageDialog(this,
                                         NmsClientUtil.
                                         GetString
@@ -802,6 +803,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
         }
 
         catch(Exception ex) {
+          lrval = selectedThData.getThresholdRearmValue();
           JOptionPane.showMessageDialog(this,
                                         NmsClientUtil.
                                         GetString("RearmValue Exceeded"),
@@ -872,6 +874,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           ptval = Integer.parseInt(pt.thresholdValueField.getText());
         }
         catch(Exception e) {
+          ptval = selectedThData.getThresholdValue();
           JOptionPane.showMessageDialog(this,
                                         NmsClientUtil.
                                         GetString("Check the ThresholdValue "),
@@ -887,6 +890,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           prval = Integer.parseInt(pt.rearmValueField.getText());
         }
         catch(Exception ex) {
+          prval = selectedThData.getThresholdRearmValue();
           JOptionPane.showMessageDialog(this,
                                         NmsClientUtil.
                                         GetString("Check The RearmValue "),

@@ -174,7 +174,7 @@ public class ThresholdModuleTest
         lt.messageField.setText("High");
         lt.thresholdValueField.setText("3000000000");
         assertEquals(Arrays.asList("ThresholdValue Exceeded"), answer(() -> list.setSelectedIndex(1), clicking("OK")));
-        assertEquals(0, entry(ui, 0).getThresholdValue());
+        assertEquals(90, entry(ui, 0).getThresholdValue());
     }
 
     @Test
