@@ -170,12 +170,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
     southPanel.add(closeButton);
 
     Container panel = new JPanel();
-    GridBagLayout gridbaglayout;
-    gridbaglayout = new GridBagLayout();
     panel.setLayout(new BorderLayout());
-    GridBagConstraints gridbagconstraints = new GridBagConstraints();
-    gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
-    gridbagconstraints.insets = new Insets(2, 2, 2, 2);
 
     gbCons.gridx = 0;
     gbCons.gridy = 0;
@@ -215,7 +210,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
     }
     String val = null;
     if(applet != null) {
-      val = (String)applet.getParameter(strKey);
+      val = applet.getParameter(strKey);
     } else {
       val = (String)com.adventnet.apiutils.Utility.getParameter(strKey);
     }
@@ -355,8 +350,8 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
    */
   public void setUpConnections() {
     try {
-      applyButton_applyButton_conn connB220 = new applyButton_applyButton_conn();
-      JButton6.addActionListener(connB220);
+      applyButton_applyButton_conn applyListener = new applyButton_applyButton_conn();
+      JButton6.addActionListener(applyListener);
     } catch(Exception e) {
       System.out.println("[RMEThresholdUI :: setUpConnections=" + e + "]");
     }
@@ -564,7 +559,6 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
 
       selectedThData = (RMEThresholdData)obj;
       String kind = selectedThData.getKind();
-      Properties severities = new Properties();
       // A threshold is selected now, so the add button disabled in initializeVariables becomes
       // usable.
       ProbePanel1.addButton.setEnabled(true);
@@ -575,38 +569,35 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           // Only the tab for this kind stays enabled.
           pt.clearValues();
           st.clearValues();
-          int index = 0;
           tabbedPane.setSelectedIndex(0);
           tabbedPane.setEnabledAt(0, true);
           tabbedPane.setEnabledAt(1, false);
           tabbedPane.setEnabledAt(2, false);
 
-          int initialVal = 1;
-
           //start the clear status
           lt.clrMessageField.setText(
               selectedThData.getThresholdClearMessage());
 
-          String longTHdVal = new Integer(selectedThData.getThresholdValue()).
+          String thresholdValue = new Integer(selectedThData.getThresholdValue()).
               toString();
-          String longThRVal = new Integer(selectedThData.getThresholdRearmValue()).
+          String rearmValue = new Integer(selectedThData.getThresholdRearmValue()).
               toString();
-          String longSendCleVal = selectedThData.getSendClearValue();
+          String sendClear = selectedThData.getSendClearValue();
           // A stored value of 0 re-enables all three tabs, so the user may pick any kind for this
           // threshold.
-          if(longTHdVal.equals("0")) {
+          if(thresholdValue.equals("0")) {
             tabbedPane.setEnabledAt(0, true);
             tabbedPane.setEnabledAt(1, true);
             tabbedPane.setEnabledAt(2, true);
           }
-          if(longTHdVal == null) {
+          if(thresholdValue == null) {
             lt.thresholdValueField.setText("1");
           }
           else {
             lt.thresholdValueField.setText(new Integer(selectedThData.
                 getThresholdValue()).toString());
           }
-          if(longThRVal == null) {
+          if(rearmValue == null) {
             lt.rearmValueField.setText("1");
           }
           else {
@@ -614,7 +605,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
                 getThresholdRearmValue()).toString());
           }
           lt.categoryField.setText(selectedThData.getCategory());
-          if(longSendCleVal == null) {
+          if(sendClear == null) {
             lt.sendClearBox.setSelectedItem("true");
           }
           else {
@@ -622,24 +613,23 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           }
           //end clearstatus
 
-          String lotype = selectedThData.getThresholdType();
-          lt.thresholdTypeBox.setSelectedItem(lotype);
+          String thresholdType = selectedThData.getThresholdType();
+          lt.thresholdTypeBox.setSelectedItem(thresholdType);
           lt.messageField.setText(selectedThData.getThresholdMessage());
           // Severity is stored as a numeric index string. Null or empty falls back to "critical".
           // Any other non-numeric text makes parseInt throw NumberFormatException.
-          String Severity = selectedThData.getThresholdSeverity();
-          if(Severity == null || Severity.equals("")) {
+          String severity = selectedThData.getThresholdSeverity();
+          if(severity == null || severity.equals("")) {
             lt.severityBox.setSelectedItem("critical");
           }
           else {
-            int lotypeindex = Integer.parseInt(selectedThData.
+            int severityIndex = Integer.parseInt(selectedThData.
                 getThresholdSeverity());
-            String longSValue = lt.getSeverityString(lotypeindex);
-            lt.severityBox.setSelectedItem(longSValue);
+            String severityName = lt.getSeverityString(severityIndex);
+            lt.severityBox.setSelectedItem(severityName);
           }
         }
         if(kind.equals("string")) {
-          int index = 0;
           lt.clearValues();
           pt.clearValues();
           tabbedPane.setSelectedIndex(1);
@@ -660,18 +650,12 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
         if(kind.equals("percentage")) {
           lt.clearValues();
           st.clearValues();
-          int index = 0;
           tabbedPane.setEnabledAt(0, false);
           tabbedPane.setEnabledAt(1, false);
           tabbedPane.setEnabledAt(2, true);
           tabbedPane.setSelectedIndex(2);
           pt.clrMessageField.setText(selectedThData.getThresholdClearMessage());
 
-          String percThVal = new Integer(selectedThData.getThresholdValue()).
-              toString();
-          pt.thresholdValueField.setText(new Integer(selectedThData.
-                                                     getThresholdValue()).
-                                         toString());
           pt.thresholdValueField.setText(new Integer(selectedThData.
                                                      getThresholdValue()).
                                          toString());
@@ -685,14 +669,14 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
           pt.sendClearBox.setSelectedItem(selectedThData.getSendClearValue());
           pt.messageField.setText(selectedThData.getThresholdMessage());
           // As in the long branch, a null or empty severity falls back to "critical".
-          String PrcSeverity = selectedThData.getThresholdSeverity();
-          if(PrcSeverity == null || PrcSeverity.equals("")) {
+          String severity = selectedThData.getThresholdSeverity();
+          if(severity == null || severity.equals("")) {
             pt.severityBox.setSelectedItem("critical");
           }
           else {
-            int PrcSev = Integer.parseInt(PrcSeverity);
-            String PrcVal = pt.getSeverityString(PrcSev);
-            pt.severityBox.setSelectedItem(PrcVal);
+            int severityIndex = Integer.parseInt(severity);
+            String severityName = pt.getSeverityString(severityIndex);
+            pt.severityBox.setSelectedItem(severityName);
           }
         }
       }
@@ -722,207 +706,181 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
     if(selectedThData == null) {
       return null;
     }
-    Vector vect = new Vector();
-    Vector vect1 = new Vector();
-
     // The kind comes from the selected tab, not from the stored kind, and setKind overwrites it
     // below. With no tab selected, the index is -1 and null is returned.
-    int selectedTab1 = tabbedPane.getSelectedIndex();
+    int selectedIndex = tabbedPane.getSelectedIndex();
     String selectedTab = null;
-    if(selectedTab1 == 0) {
+    if(selectedIndex == 0) {
       selectedTab = "long";
     }
-    if(selectedTab1 == 1) {
+    if(selectedIndex == 1) {
       selectedTab = "string";
     }
-    if(selectedTab1 == 2) {
+    if(selectedIndex == 2) {
       selectedTab = "percentage";
     }
     String thName = selectedThData.getThresholdName();
     // selectedTab is only ever assigned one of these same literals, and Java interns string
     // literals, so this identity test matches whenever the tab index matched.
     if(selectedTab == "long") {
-      int lokiType = 0;
-      String laci = lt.severityBox.getSelectedItem().toString();
+      String severityName = lt.severityBox.getSelectedItem().toString();
 
-      String lesindex = lt.getSeverityIndex(laci);
+      String severityIndex = lt.getSeverityIndex(severityName);
 
-      String lucType = lt.thresholdTypeBox.getSelectedItem().toString();
+      String thresholdType = lt.thresholdTypeBox.getSelectedItem().toString();
 
-      if(lucType == "max") {
-        lokiType = 1;
-      }
+      String message = lt.messageField.getText();
+      String clearMessage = lt.clrMessageField.getText();
 
-      if(lucType == "min") {
-        lokiType = 2;
-      }
-      else {
-        lokiType = 3;
-      }
-
-      String lmf = lt.messageField.getText();
-      String lmcf = lt.clrMessageField.getText();
-
-      String nmcf = lt.categoryField.getText();
+      String category = lt.categoryField.getText();
 
       // The dialog only informs. The update below runs even when these fields are empty.
-      if(nmcf == null || nmcf.equals("") || lmcf == null || lmcf.equals("") ||
-         lmf == null || lmf.equals("")) {
+      if(category == null || category.equals("") || clearMessage == null || clearMessage.equals("") ||
+         message == null || message.equals("")) {
         JOptionPane.showMessageDialog(this,
                                       NmsClientUtil.
                                       GetString
                                       (
                                           "Category, message,clearmessage should not be empty "),
                                       NmsClientUtil.GetString("Error Message"),
-                                      0);
+                                      JOptionPane.ERROR_MESSAGE);
       }
 
       // An empty field leaves the value at 0. A non-numeric or out-of-int-range entry, for example
       // "3000000000", shows a dialog and keeps the stored value. The other fields are still
       // updated.
-      int ltval = 0;
+      int thresholdValue = 0;
       if(!lt.thresholdValueField.getText().equals("")) {
         try {
-          ltval = Integer.parseInt(lt.thresholdValueField.getText());
+          thresholdValue = Integer.parseInt(lt.thresholdValueField.getText());
         }
         catch(Exception ed) {
-          ltval = selectedThData.getThresholdValue();
+          thresholdValue = selectedThData.getThresholdValue();
           JOptionPane.showMessageDialog(this,
                                         NmsClientUtil.
                                         GetString
                                         ("ThresholdValue Exceeded"),
                                         NmsClientUtil.GetString("Error Message"),
-                                        0);
+                                        JOptionPane.ERROR_MESSAGE);
         }
       }
 
-      int lrval = 0;
+      int rearmValue = 0;
       if(!lt.rearmValueField.getText().equals("")) {
         try {
-          lrval = Integer.parseInt(lt.rearmValueField.getText());
+          rearmValue = Integer.parseInt(lt.rearmValueField.getText());
         }
 
         catch(Exception ex) {
-          lrval = selectedThData.getThresholdRearmValue();
+          rearmValue = selectedThData.getThresholdRearmValue();
           JOptionPane.showMessageDialog(this,
                                         NmsClientUtil.
                                         GetString("RearmValue Exceeded"),
                                         NmsClientUtil.GetString("Error Message"),
-                                        0);
+                                        JOptionPane.ERROR_MESSAGE);
         }
       }
 
-      String ldsc = (String)lt.sendClearBox.getSelectedItem();
+      String sendClear = (String)lt.sendClearBox.getSelectedItem();
 
       selectedThData.setThresholdName(thName);
-      selectedThData.setThresholdType(lucType);
-      selectedThData.setThresholdMessage(lmf);
-      selectedThData.setCategory(nmcf);
-      selectedThData.setThresholdValue(ltval);
-      selectedThData.setThresholdRearmValue(lrval);
-      selectedThData.setThresholdClearMessage(lmcf);
+      selectedThData.setThresholdType(thresholdType);
+      selectedThData.setThresholdMessage(message);
+      selectedThData.setCategory(category);
+      selectedThData.setThresholdValue(thresholdValue);
+      selectedThData.setThresholdRearmValue(rearmValue);
+      selectedThData.setThresholdClearMessage(clearMessage);
       selectedThData.setKind(selectedTab);
-      selectedThData.setSendClearValue(ldsc);
-      selectedThData.setThresholdSeverity(lesindex);
+      selectedThData.setSendClearValue(sendClear);
+      selectedThData.setThresholdSeverity(severityIndex);
 
       // The same selectedThData instance is changed in place and returned. No new object is built.
       return selectedThData;
     }
     else if(selectedTab == "string") {
-      String lvc = st.triggerSeverityBox.getSelectedItem().toString();
-      String lvr = st.resetSeverityBox.getSelectedItem().toString();
-      String sl_h = st.messageField.getText();
-      String sg_w = st.categoryField.getText();
-      String stat = st.clrMessageField.getText();
-      String sd_ec = st.allowedField.getText();
-      String sdd_ec = st.disallowedField.getText();
+      String triggerSeverity = st.triggerSeverityBox.getSelectedItem().toString();
+      String resetSeverity = st.resetSeverityBox.getSelectedItem().toString();
+      String message = st.messageField.getText();
+      String category = st.categoryField.getText();
+      String clearMessage = st.clrMessageField.getText();
+      String allowed = st.allowedField.getText();
+      String disallowed = st.disallowedField.getText();
       selectedThData.setThresholdName(thName);
 
-      selectedThData.setThresholdAllowedValue(sd_ec);
-      selectedThData.setThresholdDisAllowedValue(sdd_ec);
-      selectedThData.setTriggerSeverity(Integer.parseInt(st.getSeverityIndex(lvc)));
-      selectedThData.setResetSeverity(Integer.parseInt(st.getSeverityIndex(lvr)));
-      selectedThData.setThresholdMessage(sl_h);
-      selectedThData.setCategory(sg_w);
+      selectedThData.setThresholdAllowedValue(allowed);
+      selectedThData.setThresholdDisAllowedValue(disallowed);
+      selectedThData.setTriggerSeverity(Integer.parseInt(st.getSeverityIndex(triggerSeverity)));
+      selectedThData.setResetSeverity(Integer.parseInt(st.getSeverityIndex(resetSeverity)));
+      selectedThData.setThresholdMessage(message);
+      selectedThData.setCategory(category);
       selectedThData.setKind(selectedTab);
 
-      selectedThData.setThresholdClearMessage(stat);
+      selectedThData.setThresholdClearMessage(clearMessage);
       return selectedThData;
     }
     else if(selectedTab == "percentage") {
-      int pokiType = 0;
-      String psci = pt.severityBox.getSelectedItem().toString();
-      String pcsIndex = pt.getSeverityIndex(psci);
-      String putype = pt.thresholdTypeBox.getSelectedItem().toString();
+      String severityName = pt.severityBox.getSelectedItem().toString();
+      String severityIndex = pt.getSeverityIndex(severityName);
+      String thresholdType = pt.thresholdTypeBox.getSelectedItem().toString();
 
-      if(putype == "max") {
-        pokiType = 1;
-      }
+      String message = pt.messageField.getText();
 
-      if(putype == "min") {
-        pokiType = 2;
-      }
-      else {
-        pokiType = 3;
-      }
-      String pmf = pt.messageField.getText();
-
-      String pmcf = pt.categoryField.getText();
-      int ptval = 0;
+      String category = pt.categoryField.getText();
+      int thresholdValue = 0;
       if( (!pt.thresholdValueField.getText().equals(""))) {
         try {
-          ptval = Integer.parseInt(pt.thresholdValueField.getText());
+          thresholdValue = Integer.parseInt(pt.thresholdValueField.getText());
         }
         catch(Exception e) {
-          ptval = selectedThData.getThresholdValue();
+          thresholdValue = selectedThData.getThresholdValue();
           JOptionPane.showMessageDialog(this,
                                         NmsClientUtil.
                                         GetString("Check the ThresholdValue "),
                                         NmsClientUtil.GetString("Error Message"),
-                                        0);
+                                        JOptionPane.ERROR_MESSAGE);
         }
       }
 
 
-      int prval = 0;
+      int rearmValue = 0;
       if( (!pt.rearmValueField.getText().equals(""))) {
         try {
-          prval = Integer.parseInt(pt.rearmValueField.getText());
+          rearmValue = Integer.parseInt(pt.rearmValueField.getText());
         }
         catch(Exception ex) {
-          prval = selectedThData.getThresholdRearmValue();
+          rearmValue = selectedThData.getThresholdRearmValue();
           JOptionPane.showMessageDialog(this,
                                         NmsClientUtil.
                                         GetString("Check The RearmValue "),
                                         NmsClientUtil.GetString("Error Message"),
-                                        0);
+                                        JOptionPane.ERROR_MESSAGE);
         }
       }
 
       // A send-clear box with nothing selected is stored as "true".
-      String pdsc = null;
+      String sendClear = null;
       if(pt.sendClearBox.getSelectedItem() == null) {
-        pdsc = "true";
+        sendClear = "true";
       }
       else {
-        pdsc = pt.sendClearBox.getSelectedItem().toString();
+        sendClear = pt.sendClearBox.getSelectedItem().toString();
       }
-      String pdcm = pt.clrMessageField.getText();
-      String pdt = pt.oidField.getText();
-      String pdto = pt.oidTypeBox.getSelectedItem().toString();
+      String clearMessage = pt.clrMessageField.getText();
+      String oid = pt.oidField.getText();
+      String oidType = pt.oidTypeBox.getSelectedItem().toString();
 
       selectedThData.setThresholdName(thName);
-      selectedThData.setThresholdType(putype);
-      selectedThData.setThresholdMessage(pmf);
-      selectedThData.setCategory(pmcf);
-      selectedThData.setThresholdValue(ptval);
-      selectedThData.setThresholdRearmValue(prval);
-      selectedThData.setThresholdClearMessage(pdcm);
-      selectedThData.setThresholdOid(pdt);
+      selectedThData.setThresholdType(thresholdType);
+      selectedThData.setThresholdMessage(message);
+      selectedThData.setCategory(category);
+      selectedThData.setThresholdValue(thresholdValue);
+      selectedThData.setThresholdRearmValue(rearmValue);
+      selectedThData.setThresholdClearMessage(clearMessage);
+      selectedThData.setThresholdOid(oid);
       selectedThData.setKind(selectedTab);
-      selectedThData.setThresholdOidType(pdto);
-      selectedThData.setSendClearValue(pdsc);
-      selectedThData.setThresholdSeverity(pcsIndex);
+      selectedThData.setThresholdOidType(oidType);
+      selectedThData.setSendClearValue(sendClear);
+      selectedThData.setThresholdSeverity(severityIndex);
 
       return selectedThData;
     }
@@ -988,7 +946,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
         JOptionPane.showMessageDialog(RMEThresholdUI.this,
                                       NmsClientUtil.GetString("Cannot apply the thresholds") + ": " + e,
                                       NmsClientUtil.GetString("Error Message"),
-                                      0);
+                                      JOptionPane.ERROR_MESSAGE);
       }
     }
   }
@@ -1076,7 +1034,7 @@ public class RMEThresholdUI extends JPanel implements ApplyToServerInterface, Pr
         return false;
       }
       int index = list.indexOf(dataObjName);
-      return index != -1 ? true : false;
+      return index != -1;
     }
   }
 
