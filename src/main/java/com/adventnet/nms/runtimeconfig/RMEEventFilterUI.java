@@ -29,7 +29,6 @@ import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -310,10 +309,9 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
     {
         if (count == -1)
             return;
-        Vector v1       = actions;
-        if (v1.isEmpty ())
+        if (actions.isEmpty ())
             return;
-        FilterAction internalFA = (FilterAction) v1.elementAt (count);
+        FilterAction internalFA = (FilterAction) actions.elementAt (count);
         Properties properties = internalFA.getProperties();
 
     }
@@ -353,7 +351,6 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         }
         else
         {
-            Object val = null;
             if(applet != null)
                 return applet.getParameter(key);
             else
@@ -370,9 +367,9 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
 
             JLabel3.setHorizontalAlignment(SwingConstants.LEFT);
 
-            JLabel3.setFont(new Font("SansSerif", 0, 12));
+            JLabel3.setFont(new Font("SansSerif", Font.PLAIN, 12));
 
-            JLabel3.setForeground(new Color(-16777216));
+            JLabel3.setForeground(Color.black);
 
             JLabel3.setHorizontalTextPosition(SwingConstants.RIGHT);
 
@@ -495,7 +492,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         c.add    (new JPanel (),BorderLayout.CENTER);
         JButton up = new JButton(getNmsIcon("images/up.png"));
         up.setFont(NmsClientUtil.getFont("DIALOG"));// No I18N 
-        up.setAlignmentY(0);
+        up.setAlignmentY(Component.TOP_ALIGNMENT);
         up.setBorder(new EmptyBorder(new Insets(1, 1, 1, 1)));
         up.setMargin(new Insets(0,0,0,0));
         up.addActionListener   (new ActionListener (){
@@ -512,7 +509,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
 
         JButton down = new JButton(getNmsIcon("images/down.png"));
         down.setFont(NmsClientUtil.getFont("DIALOG"));// No I18N 
-        down.setAlignmentY(0);
+        down.setAlignmentY(Component.TOP_ALIGNMENT);
         down.setBorder(new EmptyBorder(new Insets(1, 1, 1, 1)));
         down.setMargin(new Insets(0,0,0,0));
         down.addActionListener   (new ActionListener (){
@@ -542,7 +539,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         jPanel7.setNextFocusableComponent(addFilterButton);
         tablePanel.setLayout(new BorderLayout());
 
-        tablePanel.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.RAISED), NmsClientUtil.GetString("Configured Actions"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", 0, 10)));
+        tablePanel.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.RAISED), NmsClientUtil.GetString("Configured Actions"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.PLAIN, 10)));
         jPanel10.setLayout(new BorderLayout());
 
         jScrollPane1.setBackground(new Color(255, 255, 255));
@@ -743,7 +740,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
 
         criteriaPanel.setLayout(new GridBagLayout());
 
-        criteriaPanel.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.RAISED), NmsClientUtil.GetString("MatchCriteria"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", 0, 10)));
+        criteriaPanel.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.RAISED), NmsClientUtil.GetString("MatchCriteria"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.PLAIN, 10)));
         jLabel4.setFont(NmsClientUtil.getFont("DIALOG"));// No I18N 
         jLabel4.setText(NmsClientUtil.GetString("Source"));
         gridBagConstraints = new GridBagConstraints();
@@ -927,7 +924,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         severity.setFont(NmsClientUtil.getFont("DIALOG"));// No I18N 
         jPanel18.add(severity, BorderLayout.CENTER);
         severityButton.setFont(NmsClientUtil.getFont("DIALOG"));// No I18N 
-        severityButton.setAlignmentY(0);
+        severityButton.setAlignmentY(Component.TOP_ALIGNMENT);
         severityButton.setBorder(new EmptyBorder(new Insets(1, 1, 1, 1)));
         severityButton.setMargin(new Insets(0,0,0,0));
         severityButton.addActionListener (new ActionListener (){
@@ -1033,12 +1030,12 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
     {
 
         // The placeholder row holds null, so its cached name is null.
-        nameOfTheRow =  (String)(((DefaultTableModel)actionTable.getModel())).getValueAt(startPoint,0);
+        nameOfTheRow =  (String)actionTable.getModel().getValueAt(startPoint,0);
 
     }
 
 
-    public String getTabelRowValue()
+    public String getTableRowValue()
     {
         return nameOfTheRow;
     }
@@ -1181,18 +1178,14 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
 
         RMENewJFrame newJF = new RMENewJFrame();
 
-        Vector actionsVector =                  ActionsVector;
-
-
-
-        if(actionsVector == null)
+        if(ActionsVector == null)
         {
             JOptionPane.showMessageDialog( this, NmsClientUtil.GetString("There are no Filter Actions to be Modified"), NmsClientUtil.GetString("AdventNet") +
                                            " -- " +NmsClientUtil.GetString("Error Message"), JOptionPane.ERROR_MESSAGE);
             return;
         }
 
-        if(actionsVector.size()==0)
+        if(ActionsVector.size()==0)
         {
             JOptionPane.showMessageDialog( this, NmsClientUtil.GetString("There are no Filter Actions to be Modified"), NmsClientUtil.GetString("AdventNet") +
                                            " -- " +NmsClientUtil.GetString("Error Message"), JOptionPane.ERROR_MESSAGE);
@@ -1205,10 +1198,10 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
             return;
         }
 
-        for(int i=0;i<actionsVector.size();i++){
-            Properties prop = (Properties)actionsVector.elementAt(i);
+        for(int i=0;i<ActionsVector.size();i++){
+            Properties prop = (Properties)ActionsVector.elementAt(i);
             String name = prop.getProperty( "name");
-            if(getTabelRowValue().equals(name)){
+            if(getTableRowValue().equals(name)){
 
                 String className = prop.getProperty("className");
                 if( className.equals( "com.adventnet.nms.eventdb.FilterAction")){
@@ -1245,12 +1238,10 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
      */
     public void stateChanged(ChangeEvent event)
     {
-        Properties prop1        = (Properties)event.getSource();
-        Enumeration getNames    = prop1.propertyNames();
-        String name             = (String)prop1.getProperty("name");
-        String className        = (String)prop1.getProperty("className");
+        Properties props        = (Properties)event.getSource();
+        String name             = props.getProperty("name");
         addNewActions(name);
-        addActionsToModel(prop1);
+        addActionsToModel(props);
 
     }
     /**
@@ -1287,7 +1278,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
      * row the model starts with gets dropped. Examples: [null] + "A" gives [A]; [A, B] + "B" gives
      * [A, B]; [A] + "C" gives [A, C].
      */
-    public void addNewActions(String axnNameToAdd)
+    public void addNewActions(String actionNameToAdd)
     {
         DefaultTableModel model = (DefaultTableModel)actionTable.getModel();
         int noOfRows = model.getRowCount();
@@ -1297,17 +1288,17 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
                 model.removeRow(i);
                 break;
             }
-            if(selectedAction.equals(axnNameToAdd)){
+            if(selectedAction.equals(actionNameToAdd)){
                 model.removeRow(i);
-                Vector v1 = new Vector();
-                v1.addElement(axnNameToAdd);
-                model.insertRow(i,v1);
+                Vector row = new Vector();
+                row.addElement(actionNameToAdd);
+                model.insertRow(i,row);
                 return;
             }
         }
-        Vector v = new Vector();
-        v.addElement(axnNameToAdd);
-        model.addRow(v);
+        Vector row = new Vector();
+        row.addElement(actionNameToAdd);
+        model.addRow(row);
     }
     /**
      * Removing row 0 noOfRows times empties the table, because each removal shifts the remaining
@@ -1433,7 +1424,6 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
      */
     private Icon getNmsIcon(String location) {
 
-        Object tmpObject = null;
         String imageLocation = location ;
         if(NmsClientUtil.applet != null)
             imageLocation = PureUtils.rootDir+File.separator+
@@ -1491,8 +1481,6 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
      */
     public void setUpGUI(Container container)
     {
-        Container pane=null;
-
         JPanel rightHandSidePanel = getRightHandSidePanel();
 
         container.add(Top, BorderLayout.CENTER);
@@ -1504,7 +1492,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         CardPanel.add(imgPanel,"ImgPanel"); 
         imgPanel.setLayout(new GridBagLayout());
         inset = new Insets(0,0,0,0);
-        setConstraints(-1,-1,1,1,0.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.NONE,inset,0,0);
+        setConstraints(GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,1,1,0.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.NONE,inset,0,0);
         imgPanel.add(JLabel3,cons); 
         JPanel1.setLayout(new BorderLayout(5,5));
         JPanel1.add(rightHandSidePanel , BorderLayout.CENTER);
@@ -1664,7 +1652,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         RuntimeConfigFrame.setBusyCursor(this);
 
          Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-         ((Component)RuntimeConfigFrame.getInstance()).setSize(d);
+         RuntimeConfigFrame.getInstance().setSize(d);
          NmsClientUtil.centerWindow(RuntimeConfigFrame.getInstance());
 
         ProbePanel1.addProbePanelListener(this);  
@@ -1678,7 +1666,7 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         ProbePanel1.initialize();
         RuntimeConfigFrame.setDefaultCursor(this);
         RuntimeConfigFrame.setStatusText(resourceBundle.getString(""));
-        ((Window)RuntimeConfigFrame.getInstance()).toFront();
+        RuntimeConfigFrame.getInstance().toFront();
 
         uiMonitor.loadingOver();
 
@@ -1734,14 +1722,11 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
             // usable, and so does the remove button that emptying another filter's table disabled.
             ProbePanel1.addButton.setEnabled(true);
             removeActionButton.setEnabled(true);
-            Vector filterActionVector   =   new Vector();
-            filterActionVector = eventFilterData.getFilterActionVector();
-            String   temp   =   "";
+            Vector filterActionVector = eventFilterData.getFilterActionVector();
             // A data object with no action vector clears every field and the table. ActionsVector
             // becomes a new empty vector, so actions can be added to it; getUserObject hands them
             // to the data object.
             if(filterActionVector==null){
-                eventFilterData =   (RMEEventFilterData)obj;
                 nameTextField.setText("");
                 sourceTextField.setText("");
                 messageTextField.setText("");
@@ -1761,7 +1746,6 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
             addFilterActionsToTable(filterActionVector);
             ActionsVector       =   filterActionVector;
             moreProperty        =   eventFilterData.getMoreProperties();
-            eventFilterData =   (RMEEventFilterData)obj;
 
             String filterName = eventFilterData.getFilterName();
             if(filterName == null || filterName.equals(""))
@@ -1851,18 +1835,16 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
         String networkFilterValue        =   networkTextField.getText();
         String domainFilterValue         =   domainTextField.getText();
         String entityFilterValue         =   entityTextField.getText();
-        Vector filterActionVector = new Vector();
-        filterActionVector = getActionsFromModel();
         eventFilterData.setMoreProperties(moreProperty);
         DefaultTableModel model      =   (DefaultTableModel)actionTable.getModel();
         int noOfActions  = model.getRowCount();           
-        Vector v = new Vector();
+        Vector actionNames = new Vector();
         for(int i = 0 ; i < noOfActions ; i++){
-            v.add((String)model.getValueAt(i,0));
+            actionNames.add(model.getValueAt(i,0));
         }
 
         // The data object receives a new vector holding the actions in the table's order.
-        filterActionVector = getExactActionVector(v);
+        Vector filterActionVector = getExactActionVector(actionNames);
 
         eventFilterData.setFilterActionVector(filterActionVector);
         if(nameFilterValue == null || nameFilterValue.equals(""))
@@ -1911,24 +1893,24 @@ public class RMEEventFilterUI extends JPanel implements ApplyToServerInterface,P
     }
 
     /**
-     * Returns the action Properties in the order their names appear in v, which holds the table
-     * order. A name with no match adds nothing. Several entries with one name are all added.
-     * Example: v = [B, A] with actions [A, B] gives [B, A].
+     * Returns the action Properties in the order their names appear in actionNames, which holds
+     * the table order. A name with no match adds nothing. Several entries with one name are all
+     * added. Example: actionNames = [B, A] with actions [A, B] gives [B, A].
      */
-    public Vector getExactActionVector(Vector v){
+    public Vector getExactActionVector(Vector actionNames){
         Vector filterActionVector = new Vector();
-        int size = v.size();
+        int size = actionNames.size();
 
         for(int i = 0; i < size ; i++){
 
-            String axnNameToAdd = (String)v.elementAt(i);
+            String actionNameToAdd = (String)actionNames.elementAt(i);
             Vector filterVector =   getActionsFromModel();
             int filterActionSize    =   filterVector.size();
 
             for(int j = 0;j<filterActionSize;j++){
                 Properties prop =   (Properties)filterVector.elementAt(j);
                 String name =   prop.getProperty("name");
-                if(name.equals(axnNameToAdd))
+                if(name.equals(actionNameToAdd))
                     filterActionVector.add(prop);
             } 
 
