@@ -455,7 +455,6 @@ public class RMELongThreshold  extends AbstractThreshold implements ActionListen
      */
     public boolean getTextValue()
     {
-        Object obj=null;
 	boolean rstatus=true;
         String tmp = rearmValueField.getText();
         String tmpThreshold = thresholdValueField.getText();

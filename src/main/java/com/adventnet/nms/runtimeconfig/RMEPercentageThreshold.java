@@ -383,26 +383,25 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 	}
 
 
-	public void itemStateChanged( ItemEvent  componentClicked )
+	public void itemStateChanged( ItemEvent  itemEvent )
 	{
-		Object comp = componentClicked.getSource();
+		Object comp = itemEvent.getSource();
 
-		int stateChange = componentClicked.getStateChange();
+		int stateChange = itemEvent.getStateChange();
 
 		// DESELECTED events are skipped, so each change of selection is handled once, for the
 		// newly selected item.
 		if( stateChange == ItemEvent.SELECTED )
 		{
 
-			String selected_item =( componentClicked.getItem()).toString();
+			String selected_item =( itemEvent.getItem()).toString();
 
 
 			if(currentThreshold != null)
 			{
 				if(comp.equals (severityBox))
 				{
-					String  severityString =  ( selected_item) ;
-					String severityIndex = getSeverityIndex(severityString);
+					String severityIndex = getSeverityIndex(selected_item);
 					currentThreshold.setSeverity(severityIndex);
 				}
 
@@ -511,12 +510,11 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 
 	/**
 	 * This returns true only when the threshold value, rearm value, OID and category fields are
-	 * all non-empty. Whitespace alone counts as filled. Despite the variable name, true means
-	 * complete.
+	 * all non-empty. Whitespace alone counts as filled.
 	 */
 	public boolean getTextValue()
 	{
-		boolean invalid = true;
+		boolean complete = true;
 		String tv = thresholdValueField.getText();
 		String rearm = rearmValueField.getText();
 		String oid = oidField.getText();
@@ -525,9 +523,9 @@ public class RMEPercentageThreshold extends AbstractThreshold implements ActionL
 		if (tv.equals("") || rearm.equals("")||
 		    oid.equals("") || category.equals(""))
 		   {
-			invalid = false;
+			complete = false;
 		   }
-		return invalid;
+		return complete;
 	}
 
 	public String getSendClear()

@@ -88,11 +88,11 @@ public class RMEStringThreshold extends AbstractThreshold implements ActionListe
         gbl.setConstraints(categoryField,gbc);
         add(categoryField);
 
-        JComponent severity_label = (JComponent) new JLabel(NmsClientUtil.GetString("Trigger Severity"));
-        severity_label.setFont(font);
+        JComponent triggerlabel = new JLabel(NmsClientUtil.GetString("Trigger Severity"));
+        triggerlabel.setFont(font);
         gbc.gridx = 0;gbc.gridy = 3;gbc.weightx = 0;
-        gbl.setConstraints(severity_label,gbc);
-        add(severity_label);
+        gbl.setConstraints(triggerlabel,gbc);
+        add(triggerlabel);
  
         triggerSeverityBox = new JComboBox(severityValues);
         triggerSeverityBox.setFont(font);
@@ -101,11 +101,11 @@ public class RMEStringThreshold extends AbstractThreshold implements ActionListe
         gbl.setConstraints(triggerSeverityBox,gbc);
         add(triggerSeverityBox);
       
-        JComponent severity_label1 = new JLabel(NmsClientUtil.GetString("Reset Severity"));
-        severity_label1.setFont(font);
+        JComponent resetlabel = new JLabel(NmsClientUtil.GetString("Reset Severity"));
+        resetlabel.setFont(font);
         gbc.gridx = 0;gbc.gridy = 4;gbc.weightx = 0;
-        gbl.setConstraints(severity_label1,gbc);
-        add(severity_label1);
+        gbl.setConstraints(resetlabel,gbc);
+        add(resetlabel);
  
         resetSeverityBox = new JComboBox(severityValues);
         resetSeverityBox.setFont(font);
@@ -127,11 +127,11 @@ public class RMEStringThreshold extends AbstractThreshold implements ActionListe
         gbl.setConstraints(messageField,gbc);
         add(messageField);
 
-        JComponent msglabel1 = new JLabel(NmsClientUtil.GetString("Clear Message"));
-        msglabel1.setFont(font);
+        JComponent clrmsglabel = new JLabel(NmsClientUtil.GetString("Clear Message"));
+        clrmsglabel.setFont(font);
         gbc.gridx = 0;gbc.gridy = 6;gbc.weightx = 0;
-        gbl.setConstraints(msglabel1,gbc);
-        add(msglabel1);
+        gbl.setConstraints(clrmsglabel,gbc);
+        add(clrmsglabel);
 
         clrMessageField =  new JTextField();
         clrMessageField.addActionListener(this);
@@ -318,7 +318,6 @@ public class RMEStringThreshold extends AbstractThreshold implements ActionListe
      */
     public boolean getTextValue()
     {
-        Object so=null;
         boolean flag=true;
         String all = allowedField.getText();
         String disall = disallowedField.getText();
