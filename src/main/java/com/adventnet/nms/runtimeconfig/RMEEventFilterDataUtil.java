@@ -30,7 +30,7 @@ public class RMEEventFilterDataUtil
         // returns the list with the filters read up to that point.
         ArrayList temp=new ArrayList();
 
-        SeverityInfo sevInfo=SeverityInfo.getInstance();
+        SeverityInfo.getInstance();
 
         try
         {
@@ -44,25 +44,22 @@ public class RMEEventFilterDataUtil
             String eventEntity="";
             String eventSeverity="";
 
-            XMLNode xmlnode=(XMLNode)xmlNode;
-
-            String nodeName=xmlnode.getNodeName();
-            Vector children=xmlnode.getChildNodes();
+            Vector children=xmlNode.getChildNodes();
             Enumeration childEnum=children.elements();
             while(childEnum.hasMoreElements())
             {
-                XMLNode tempNefNode=(XMLNode)childEnum.nextElement();
+                XMLNode filterNode=(XMLNode)childEnum.nextElement();
                 // Only the clone's attribute table is edited below. The named values are read from
-                // tempNefNode.
-                XMLNode nefNode=(XMLNode)tempNefNode.clone();
+                // filterNode.
+                XMLNode filterNodeCopy=(XMLNode)filterNode.clone();
 
-                String currName=tempNefNode.getNodeName();
+                String currName=filterNode.getNodeName();
 
                 // Only children named FILTER become entries. Children with a null or different
                 // name are skipped.
                 if((currName!=null) && (currName.equals("FILTER")))
                 {
-                    Hashtable atributes=nefNode.getAttributeList();
+                    Hashtable atributes=filterNodeCopy.getAttributeList();
 
                     // Each attribute that has its own setter is dropped here, so moreAtt holds
                     // only the remaining ones. For example, a FILTER with name, message and colour
@@ -80,7 +77,7 @@ public class RMEEventFilterDataUtil
                     Enumeration attkeys=atributes.keys();
 
                     Properties moreAtt=new Properties();
-                    Hashtable atributesSets=tempNefNode.getAttributeList();
+                    Hashtable atributesSets=filterNode.getAttributeList();
                     while(attkeys.hasMoreElements())
                     {
                         String key = (String)attkeys.nextElement();
@@ -163,24 +160,22 @@ public class RMEEventFilterDataUtil
                     // Each FILTER_ACTION child becomes one Properties holding all of that
                     // element's attributes, including name and className, in child order. Other
                     // child names add nothing.
-                    Vector filterChildren=tempNefNode.getChildNodes();
+                    Vector filterChildren=filterNode.getChildNodes();
                     Vector filterActionsVector=new Vector();
-                    Enumeration nefChildrenEnum=filterChildren.elements();
-                    while(nefChildrenEnum.hasMoreElements())
+                    Enumeration filterChildrenEnum=filterChildren.elements();
+                    while(filterChildrenEnum.hasMoreElements())
                     {
-                        XMLNode rmaFilterNode =(XMLNode)nefChildrenEnum.nextElement();
-                        if(rmaFilterNode.getNodeName().equals("FILTER_ACTION"))
+                        XMLNode actionNode =(XMLNode)filterChildrenEnum.nextElement();
+                        if(actionNode.getNodeName().equals("FILTER_ACTION"))
                         {
-                            Hashtable eafAct =rmaFilterNode.getAttributeList();
+                            Hashtable actionAttributes =actionNode.getAttributeList();
 
-                            String actionName=(String)eafAct.get("name");
-                            String className=(String)eafAct.get("className");
                             Properties actionProps=new Properties();
-                            Enumeration proEum=eafAct.keys();
-                            while(proEum.hasMoreElements())
+                            Enumeration actionKeys=actionAttributes.keys();
+                            while(actionKeys.hasMoreElements())
                             {
-                                String akey=(String)proEum.nextElement();
-                                String aValue=(String)eafAct.get(akey);
+                                String akey=(String)actionKeys.nextElement();
+                                String aValue=(String)actionAttributes.get(akey);
                                 actionProps.put(akey,aValue);
                             }
                             filterActionsVector.add(actionProps);
@@ -220,7 +215,7 @@ public class RMEEventFilterDataUtil
 
         for(int i=0;i<list.size();i++)
         {
-            temp.put(((RMEEventFilterData)list.get(i)).getKey(), (RMEEventFilterData)list.get(i));
+            temp.put(((RMEEventFilterData)list.get(i)).getKey(), list.get(i));
         }
         return temp;
     }

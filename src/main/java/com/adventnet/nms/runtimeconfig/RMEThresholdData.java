@@ -204,19 +204,19 @@ public class RMEThresholdData implements RTAData, Cloneable,Serializable
     public boolean equals(Object object)
     {
 
-                RMEThresholdData inEvent =(RMEThresholdData)object;
+                RMEThresholdData other =(RMEThresholdData)object;
   
-                if (!Objects.equals(this.getThresholdName(), inEvent.getThresholdName()))
+                if (!Objects.equals(this.getThresholdName(), other.getThresholdName()))
                 {
                     return false;
                 }
-                if (!Objects.equals(this.getThresholdType(), inEvent.getThresholdType()))
+                if (!Objects.equals(this.getThresholdType(), other.getThresholdType()))
                 {
                     return false;
                 }
  
                 
-                if(!Objects.equals(this.getThresholdClearMessage(), inEvent.getThresholdClearMessage()))
+                if(!Objects.equals(this.getThresholdClearMessage(), other.getThresholdClearMessage()))
                 {
                    return false;
                 }

@@ -17,12 +17,12 @@ public class RMEThresholdDataModel extends DefaultMultiObjectModel
 	public boolean loadData(Hashtable confnameToXMLMap)
 	{
 		XMLNode xmlNode=(XMLNode)confnameToXMLMap.get("conf/Threshold.conf");
-		RMEThresholdDataUtil RMEThresholdDataUtil = new RMEThresholdDataUtil();
+		RMEThresholdDataUtil thresholdDataUtil = new RMEThresholdDataUtil();
 
 		try {	
 			// getThresholdObjects catches its own parse errors and returns the entries read before
 			// the failure, so a bad entry shortens the list rather than reaching this catch.
-			super.uoList=RMEThresholdDataUtil.getThresholdObjects(xmlNode);
+			super.uoList=thresholdDataUtil.getThresholdObjects(xmlNode);
 		} catch(Exception ex) {
 			System.out.println(" [RMEThresholdDataModel] ::loadData() ");
 		} 	

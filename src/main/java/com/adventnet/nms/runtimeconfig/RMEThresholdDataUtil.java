@@ -29,7 +29,7 @@ public class RMEThresholdDataUtil
 
 
 
-	public ArrayList getThresholdObjects(XMLNode tNode)
+	public ArrayList getThresholdObjects(XMLNode xmlNode)
 	{
 		ArrayList retVal = new ArrayList();
 		RMEThresholdData thresholdData = null;
@@ -37,8 +37,6 @@ public class RMEThresholdDataUtil
 
 		try
 		{
-			XMLNode xmlNode = (XMLNode)tNode;
-			xmlNode.getNodeName();
 			// first child of the top node
 			Vector firstLevelChildNodes = xmlNode.getChildNodes();
 			String message,kind,category;
@@ -48,7 +46,7 @@ public class RMEThresholdDataUtil
 			oid=oidType ="";
 			String sendClear="";
 			String thresholdType = "";
-			int threshholdvalue = 0;
+			int thresholdValue = 0;
 			int rearmValue = 0;
 
 			Enumeration firstLevelChildNodesEnum = firstLevelChildNodes.elements();
@@ -87,14 +85,14 @@ public class RMEThresholdDataUtil
 						{
 
 							sendClear = (String) attribList.get("sendClear");
-							threshholdvalue =Integer.parseInt((String)attribList.get("thresholdValue"));
+							thresholdValue =Integer.parseInt((String)attribList.get("thresholdValue"));
 							rearmValue =Integer.parseInt((String)attribList.get("rearmValue"));
 
 							thresholdData.setSendClearValue(sendClear);
 
 							thresholdData.setThresholdType(thresholdType);
 
-							thresholdData.setThresholdValue(threshholdvalue);
+							thresholdData.setThresholdValue(thresholdValue);
 
 							thresholdData.setThresholdRearmValue(rearmValue);
 
@@ -118,10 +116,10 @@ public class RMEThresholdDataUtil
 						}
 						if(kind.equals("percentage"))
 						{
-							threshholdvalue = Integer.parseInt((String)attribList.get("thresholdValue"));
+							thresholdValue = Integer.parseInt((String)attribList.get("thresholdValue"));
 							rearmValue = Integer.parseInt((String)attribList.get("rearmValue"));
 							thresholdData.setThresholdType(thresholdType);
-							thresholdData.setThresholdValue(threshholdvalue);
+							thresholdData.setThresholdValue(thresholdValue);
 							thresholdData.setThresholdRearmValue(rearmValue);
 
 
@@ -147,7 +145,7 @@ public class RMEThresholdDataUtil
 						thresholdData.setKind(kind);
 						thresholdData.setThresholdClearMessage((String)attribList.get("clrMessage"));
 						thresholdData.setThresholdMessage(message);
-						retVal.add((Object)thresholdData);
+						retVal.add(thresholdData);
 					}
 				}
 			}
@@ -168,7 +166,7 @@ public class RMEThresholdDataUtil
 		Hashtable ret = new Hashtable();
 		// If two entries share a key, the later one replaces the earlier.
 		for(int i = 0; i < thresholdDataObjects.size(); i++)
-			ret.put(((com.adventnet.nms.runtimeconfig.RMEThresholdData)thresholdDataObjects.get(i)).getKey(), (com.adventnet.nms.runtimeconfig.RMEThresholdData)thresholdDataObjects.get(i));
+			ret.put(((RMEThresholdData)thresholdDataObjects.get(i)).getKey(), thresholdDataObjects.get(i));
 
 		return ret;
 	}
