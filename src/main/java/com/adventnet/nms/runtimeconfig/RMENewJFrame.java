@@ -101,8 +101,8 @@ public class RMENewJFrame extends JFrame{
 				suppressPanelMouseClicked(evt);
 			}
 		});
-		// Style 0 is Font.PLAIN, the same font changeAllLabelIcons restores on deselected labels.
-		suppressLabel.setFont(new Font("MS Sans Serif", 0, 12));
+		// The same font changeAllLabelIcons restores on deselected labels.
+		suppressLabel.setFont(new Font("MS Sans Serif", Font.PLAIN, 12));
 		suppressLabel.setIcon(new ImageIcon("images/metalPlus.png"));
 		suppressLabel.setText(NmsClientUtil.GetString("Suppress Action"));
 		suppressLabel.addMouseListener(new MouseAdapter() {
@@ -126,7 +126,7 @@ public class RMENewJFrame extends JFrame{
 				runCommandPanelMouseClicked(evt);
 			}
 		});
-		runCommandLabel.setFont(new Font("MS Sans Serif", 0, 12));
+		runCommandLabel.setFont(new Font("MS Sans Serif", Font.PLAIN, 12));
 		runCommandLabel.setIcon(new ImageIcon("images/metalPlus.png"));
 		runCommandLabel.setText("Run Command Action");
 		runCommandLabel.addMouseListener(new MouseAdapter() {
@@ -148,7 +148,7 @@ public class RMENewJFrame extends JFrame{
 				sendTrapPanelMouseClicked(evt);
 			}
 		});
-		sendTrapLabel.setFont(new Font("MS Sans Serif", 0, 12));
+		sendTrapLabel.setFont(new Font("MS Sans Serif", Font.PLAIN, 12));
 		sendTrapLabel.setIcon(new ImageIcon("images/metalPlus.png"));
 		sendTrapLabel.setText(NmsClientUtil.GetString("Send Trap Action"));
 		sendTrapLabel.addMouseListener(new MouseAdapter() {
@@ -170,7 +170,7 @@ public class RMENewJFrame extends JFrame{
 				sendEmailPanelMouseClicked(evt);
 			}
 		});
-		sendEmailLabel.setFont(new Font("MS Sans Serif", 0, 12));
+		sendEmailLabel.setFont(new Font("MS Sans Serif", Font.PLAIN, 12));
 		sendEmailLabel.setIcon(new ImageIcon("images/metalPlus.png"));
 		sendEmailLabel.setText(NmsClientUtil.GetString("Send Email Action"));
 		sendEmailLabel.addMouseListener(new MouseAdapter() {
@@ -192,7 +192,7 @@ public class RMENewJFrame extends JFrame{
 				customFilterPanelMouseClicked(evt);
 			}
 		});
-		customFilterLabel.setFont(new Font("MS Sans Serif", 0, 12));
+		customFilterLabel.setFont(new Font("MS Sans Serif", Font.PLAIN, 12));
 		customFilterLabel.setIcon(new ImageIcon("images/metalPlus.png"));
 		customFilterLabel.setText(NmsClientUtil.GetString("Custom Filter Action"));
 		customFilterLabel.addMouseListener(new MouseAdapter() {
@@ -497,23 +497,23 @@ public class RMENewJFrame extends JFrame{
 		}
 		if(nameOfAction.equals(NmsClientUtil.GetString("Suppress Action"))){
 			((RMESuppressActionPanel)selectedPanel).setProperties(props);
-			return (RMESuppressActionPanel)selectedPanel;
+			return selectedPanel;
 		}
 		else if(nameOfAction.equals(NmsClientUtil.GetString("Run Command Action"))){
 			((RMERunCommandActionPanel)selectedPanel).setProperties(props);
-			return (RMERunCommandActionPanel)selectedPanel;
+			return selectedPanel;
 		}
 		else if(nameOfAction.equals(NmsClientUtil.GetString("Send Trap Action"))){
 			((RMESendTrapActionPanel)selectedPanel).setProperties(props);
-			return (RMESendTrapActionPanel)selectedPanel;
+			return selectedPanel;
 		}
 		else if(nameOfAction.equals(NmsClientUtil.GetString("Send Email Action"))){
 			((RMESendEmailActionPanel)selectedPanel).setProperties(props);
-			return (RMESendEmailActionPanel)selectedPanel;
+			return selectedPanel;
 		}
 		else if(nameOfAction.equals(NmsClientUtil.GetString("Custom Filter Action"))){
 			((RMECustomFilterActionPanel)selectedPanel).setProperties(props);
-			return (RMECustomFilterActionPanel)selectedPanel;
+			return selectedPanel;
 		}
 		return selectedPanel;
 	}
@@ -549,7 +549,7 @@ public class RMENewJFrame extends JFrame{
 		if(NmsClientUtil.applet != null){
 			// Under an applet the path is prefixed with the document base followed by "../".
 			// Otherwise it is used as given.
-			str = new StringBuffer().append(NmsClientUtil.applet.getDocumentBase()).append("../").append(relativePath).toString();
+			str = NmsClientUtil.applet.getDocumentBase() + "../" + relativePath;
 		}
 		else{
 			str = relativePath;

@@ -698,7 +698,7 @@ public class RMESendTrapActionPanel extends javax.swing.JPanel {
 	else{
 	    sendTrapProps.setProperty("peername",dis);
 	}
-	String por = port.getText();
+	String fieldText = port.getText();
 	if(RMEActionUtil.checkNumber(port,"Destination Port") ){
 	    return null;
 	}
@@ -706,12 +706,12 @@ public class RMESendTrapActionPanel extends javax.swing.JPanel {
 	    return null;
 	}
 	else{
-	    sendTrapProps.setProperty("trap_port",por);
+	    sendTrapProps.setProperty("trap_port",fieldText);
 	}
 	// The community is stored without any check, so an empty string is accepted.
-	por = community.getText();
-	sendTrapProps.setProperty("community",por);
-	por = time.getText();
+	fieldText = community.getText();
+	sendTrapProps.setProperty("community",fieldText);
+	fieldText = time.getText();
 	if(RMEActionUtil.checkNumber(time,"SysUp Time") ){
 	    return null;
 	}
@@ -719,13 +719,13 @@ public class RMESendTrapActionPanel extends javax.swing.JPanel {
 	    return null;
 	}
 	else{
-	    sendTrapProps.setProperty("timeticks",por);
+	    sendTrapProps.setProperty("timeticks",fieldText);
 	}
 	// Only the selected mode's fields are written. A v1 set has no "trapOid", and a v2c set has no
 	// "enterprise", "specific" or "generic".
 	if(v1.isSelected()){
 	    sendTrapProps.setProperty("version","v1");
-	    por = enterprise.getText();
+	    fieldText = enterprise.getText();
 	    // The enterprise is only checked for emptiness, not as a number, unlike the specific and
 	    // generic types.
 	    if(RMEActionUtil.checkNull(enterprise,"Enterprise") ){
@@ -733,9 +733,9 @@ public class RMESendTrapActionPanel extends javax.swing.JPanel {
 		return null;
 	    }
 	    else{
-		sendTrapProps.setProperty("enterprise",por);
+		sendTrapProps.setProperty("enterprise",fieldText);
 	    }
-	    por = specificType.getText();
+	    fieldText = specificType.getText();
 	    if(RMEActionUtil.checkNull(specificType,"Specific Type") ){
 	
 		return null;
@@ -745,9 +745,9 @@ public class RMESendTrapActionPanel extends javax.swing.JPanel {
 		return null;
 	    }
 	    else{
-		sendTrapProps.setProperty("specific",por);
+		sendTrapProps.setProperty("specific",fieldText);
 	    }
-	    por = genericType.getText();
+	    fieldText = genericType.getText();
 	    if(RMEActionUtil.checkNull(genericType,"Generic Type") ){
 		
 		return null;
@@ -757,7 +757,7 @@ public class RMESendTrapActionPanel extends javax.swing.JPanel {
 		return null;
 	    }
 	    else{
-		sendTrapProps.setProperty("generic",por);
+		sendTrapProps.setProperty("generic",fieldText);
 	    }
 	    
 	    
@@ -766,14 +766,14 @@ public class RMESendTrapActionPanel extends javax.swing.JPanel {
 	    // setProperties treats any version other than "v1" as v2c, so this value loads back into
 	    // v2c mode.
 	    sendTrapProps.setProperty("version","v2c");
-	    por = trapOID.getText();
+	    fieldText = trapOID.getText();
 	    if(RMEActionUtil.checkNull(trapOID,"Trap OID") ){
 
 		return null;
 	    }
 	    
 	    else{
-		sendTrapProps.setProperty("trapOid",por);
+		sendTrapProps.setProperty("trapOid",fieldText);
 	    }
 
 	

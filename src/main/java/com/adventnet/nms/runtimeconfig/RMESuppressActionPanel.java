@@ -87,54 +87,54 @@ public class RMESuppressActionPanel extends JPanel
             this.jLabel1.setFont(NmsClientUtil.getFont("DIALOG"));
             this.jLabel1.setText(NmsClientUtil.GetString("NotificationName"));
 
-            GridBagConstraints gridBagConstraints14 = new GridBagConstraints();
-            gridBagConstraints14.gridx = 0;
-            gridBagConstraints14.gridy = 1;
-            gridBagConstraints14.anchor = GridBagConstraints.NORTHEAST;
-            gridBagConstraints14.insets = new Insets(6, 11, 6, 6);
-            this.jPanel2.add(this.jLabel1, gridBagConstraints14);
+            GridBagConstraints nameLabelConstraints = new GridBagConstraints();
+            nameLabelConstraints.gridx = 0;
+            nameLabelConstraints.gridy = 1;
+            nameLabelConstraints.anchor = GridBagConstraints.NORTHEAST;
+            nameLabelConstraints.insets = new Insets(6, 11, 6, 6);
+            this.jPanel2.add(this.jLabel1, nameLabelConstraints);
 
             this.jLabel2.setFont(NmsClientUtil.getFont("DIALOG"));
             this.jLabel2.setText(NmsClientUtil.GetString("SuppressAll"));
 
-            GridBagConstraints gridBagConstraints512 = new GridBagConstraints();
-            gridBagConstraints512.gridx = 0;
-            gridBagConstraints512.gridy = 2;
-            gridBagConstraints512.anchor = GridBagConstraints.NORTHEAST;
-            gridBagConstraints512.insets = new Insets(2, 11, 1, 6);
-            this.jPanel2.add(this.jLabel2, gridBagConstraints512);
+            GridBagConstraints suppressAllLabelConstraints = new GridBagConstraints();
+            suppressAllLabelConstraints.gridx = 0;
+            suppressAllLabelConstraints.gridy = 2;
+            suppressAllLabelConstraints.anchor = GridBagConstraints.NORTHEAST;
+            suppressAllLabelConstraints.insets = new Insets(2, 11, 1, 6);
+            this.jPanel2.add(this.jLabel2, suppressAllLabelConstraints);
 
             this.jLabel3.setFont(NmsClientUtil.getFont("DIALOG"));
             this.jLabel3.setText(NmsClientUtil.GetString("SuppressInterval"));
 
-            GridBagConstraints gridBagConstraints713 = new GridBagConstraints();
-            gridBagConstraints713.gridx = 0;
-            gridBagConstraints713.gridy = 3;
-            gridBagConstraints713.anchor = GridBagConstraints.NORTHEAST;
-            gridBagConstraints713.insets = new Insets(6, 11, 1, 6);
-            this.jPanel2.add(this.jLabel3, gridBagConstraints713);
+            GridBagConstraints intervalLabelConstraints = new GridBagConstraints();
+            intervalLabelConstraints.gridx = 0;
+            intervalLabelConstraints.gridy = 3;
+            intervalLabelConstraints.anchor = GridBagConstraints.NORTHEAST;
+            intervalLabelConstraints.insets = new Insets(6, 11, 1, 6);
+            this.jPanel2.add(this.jLabel3, intervalLabelConstraints);
 
             this.saName.setFont(NmsClientUtil.getFont("DIALOG"));
 
-            GridBagConstraints gridBagConstraints1011 = new GridBagConstraints();
-            gridBagConstraints1011.gridx = 1;
-            gridBagConstraints1011.gridy = 1;
-            gridBagConstraints1011.fill = GridBagConstraints.HORIZONTAL;
-            gridBagConstraints1011.anchor = GridBagConstraints.NORTHEAST;
-            gridBagConstraints1011.weightx = 0.1;
-            gridBagConstraints1011.insets = new Insets(6, 6, 6, 11);
-            this.jPanel2.add(this.saName, gridBagConstraints1011);
+            GridBagConstraints nameFieldConstraints = new GridBagConstraints();
+            nameFieldConstraints.gridx = 1;
+            nameFieldConstraints.gridy = 1;
+            nameFieldConstraints.fill = GridBagConstraints.HORIZONTAL;
+            nameFieldConstraints.anchor = GridBagConstraints.NORTHEAST;
+            nameFieldConstraints.weightx = 0.1;
+            nameFieldConstraints.insets = new Insets(6, 6, 6, 11);
+            this.jPanel2.add(this.saName, nameFieldConstraints);
 
             this.saInt.setFont(NmsClientUtil.getFont("DIALOG"));
 
-            GridBagConstraints gridBagConstraints910 = new GridBagConstraints();
-            gridBagConstraints910.gridx = 1;
-            gridBagConstraints910.gridy = 3;
-            gridBagConstraints910.fill = GridBagConstraints.HORIZONTAL;
-            gridBagConstraints910.anchor = GridBagConstraints.NORTHEAST;
-            gridBagConstraints910.weightx = 0.1;
-            gridBagConstraints910.insets = new Insets(6, 6, 1, 11);
-            this.jPanel2.add(this.saInt, gridBagConstraints910);
+            GridBagConstraints intervalFieldConstraints = new GridBagConstraints();
+            intervalFieldConstraints.gridx = 1;
+            intervalFieldConstraints.gridy = 3;
+            intervalFieldConstraints.fill = GridBagConstraints.HORIZONTAL;
+            intervalFieldConstraints.anchor = GridBagConstraints.NORTHEAST;
+            intervalFieldConstraints.weightx = 0.1;
+            intervalFieldConstraints.insets = new Insets(6, 6, 1, 11);
+            this.jPanel2.add(this.saInt, intervalFieldConstraints);
 
             this.jPanel3.setLayout( new GridBagLayout());
 
@@ -146,30 +146,30 @@ public class RMESuppressActionPanel extends JPanel
             // the header line a length before any extra space is shared out.
             this.jSeparator2.setPreferredSize( new Dimension(300, 5));
 
-            GridBagConstraints gridBagConstraints411 = new GridBagConstraints();
-            gridBagConstraints411.fill = GridBagConstraints.HORIZONTAL;
-            gridBagConstraints411.weightx = 0.1;
-            gridBagConstraints411.insets = new Insets(0, 5, 0, 0);
-            this.jPanel3.add(this.jSeparator2, gridBagConstraints411);
+            GridBagConstraints headerSeparatorConstraints = new GridBagConstraints();
+            headerSeparatorConstraints.fill = GridBagConstraints.HORIZONTAL;
+            headerSeparatorConstraints.weightx = 0.1;
+            headerSeparatorConstraints.insets = new Insets(0, 5, 0, 0);
+            this.jPanel3.add(this.jSeparator2, headerSeparatorConstraints);
 
-            GridBagConstraints gridBagConstraints110 = new GridBagConstraints();
-            gridBagConstraints110.gridwidth = 2;
-            gridBagConstraints110.fill = GridBagConstraints.HORIZONTAL;
-            gridBagConstraints110.anchor = GridBagConstraints.NORTHEAST;
-            gridBagConstraints110.weightx = 0.1;
-            gridBagConstraints110.insets = new Insets(15, 5, 5, 5);
-            this.jPanel2.add(this.jPanel3, gridBagConstraints110);
+            GridBagConstraints headerConstraints = new GridBagConstraints();
+            headerConstraints.gridwidth = 2;
+            headerConstraints.fill = GridBagConstraints.HORIZONTAL;
+            headerConstraints.anchor = GridBagConstraints.NORTHEAST;
+            headerConstraints.weightx = 0.1;
+            headerConstraints.insets = new Insets(15, 5, 5, 5);
+            this.jPanel2.add(this.jPanel3, headerConstraints);
 
-            GridBagConstraints gridBagConstraints91012 = new GridBagConstraints();
-            gridBagConstraints91012.gridx = 0;
-            gridBagConstraints91012.gridy = 4;
-            gridBagConstraints91012.gridwidth = 2;
-            gridBagConstraints91012.fill = GridBagConstraints.HORIZONTAL;
-            gridBagConstraints91012.anchor = GridBagConstraints.NORTHEAST;
-            gridBagConstraints91012.weightx = 0.1;
-            gridBagConstraints91012.weighty = 0.1;
-            gridBagConstraints91012.insets = new Insets(10, 5, 0, 5);
-            this.jPanel2.add(this.jSeparator1, gridBagConstraints91012);
+            GridBagConstraints separatorConstraints = new GridBagConstraints();
+            separatorConstraints.gridx = 0;
+            separatorConstraints.gridy = 4;
+            separatorConstraints.gridwidth = 2;
+            separatorConstraints.fill = GridBagConstraints.HORIZONTAL;
+            separatorConstraints.anchor = GridBagConstraints.NORTHEAST;
+            separatorConstraints.weightx = 0.1;
+            separatorConstraints.weighty = 0.1;
+            separatorConstraints.insets = new Insets(10, 5, 0, 5);
+            this.jPanel2.add(this.jSeparator1, separatorConstraints);
 
             // One row with any number of columns, so Yes and No share the width equally.
             this.jPanel4.setLayout( new GridLayout(1, 0));
@@ -200,14 +200,14 @@ public class RMESuppressActionPanel extends JPanel
 
             this.jPanel4.add(this.saNo);
 
-            GridBagConstraints gridBagConstraints1012 = new GridBagConstraints();
-            gridBagConstraints1012.gridx = 1;
-            gridBagConstraints1012.gridy = 2;
-            gridBagConstraints1012.fill = GridBagConstraints.HORIZONTAL;
-            gridBagConstraints1012.anchor = GridBagConstraints.NORTHEAST;
-            gridBagConstraints1012.weightx = 0.1;
-            gridBagConstraints1012.insets = new Insets(1, 11, 1, 16);
-            this.jPanel2.add(this.jPanel4, gridBagConstraints1012);
+            GridBagConstraints choiceConstraints = new GridBagConstraints();
+            choiceConstraints.gridx = 1;
+            choiceConstraints.gridy = 2;
+            choiceConstraints.fill = GridBagConstraints.HORIZONTAL;
+            choiceConstraints.anchor = GridBagConstraints.NORTHEAST;
+            choiceConstraints.weightx = 0.1;
+            choiceConstraints.insets = new Insets(1, 11, 1, 16);
+            this.jPanel2.add(this.jPanel4, choiceConstraints);
 
             this.jPanel1.add( this.jPanel2,  "North");
 
@@ -286,15 +286,15 @@ public class RMESuppressActionPanel extends JPanel
 	{
         this.saName.setEnabled( true);
 		Properties properties = new Properties();
-		String s = this.saName.getText();
-		String s1 = this.saInt.getText();
-		boolean flag = this.saYes.isSelected();
-		properties.put("name", s);
+		String name = this.saName.getText();
+		String interval = this.saInt.getText();
+		boolean suppressAll = this.saYes.isSelected();
+		properties.put("name", name);
 		// The interval is stored as raw field text and is not checked as a number. It is stored
 		// even when disabled.
-		properties.put("suppressInt", s1);
+		properties.put("suppressInt", interval);
 		// Stored as the string "true" or "false", matching the check in setProperties.
-		properties.put("suppressAll", flag+"");
+		properties.put("suppressAll", suppressAll+"");
 		properties.put("className", "com.adventnet.nms.eventdb.FilterAction");
 		return properties;
 	}

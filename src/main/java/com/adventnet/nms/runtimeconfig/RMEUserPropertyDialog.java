@@ -215,7 +215,7 @@ public class RMEUserPropertyDialog extends JDialog implements ActionListener, Ke
 				if(isEditable)
 				{
 					comp[0] =  new javax.swing.JCheckBox();
-					((JCheckBox)comp[0]).setBorder(new EtchedBorder());
+					comp[0].setBorder(new EtchedBorder());
 					deletePanel.add(comp[0]);
 				}
 
@@ -269,7 +269,7 @@ public class RMEUserPropertyDialog extends JDialog implements ActionListener, Ke
 			if(isEditable)
 			{
 				comp[0] =  new javax.swing.JCheckBox();
-				((JCheckBox)comp[0]).setBorder(new EtchedBorder());
+				comp[0].setBorder(new EtchedBorder());
 				deletePanel.add(comp[0]);
 			}
 
@@ -387,7 +387,7 @@ public class RMEUserPropertyDialog extends JDialog implements ActionListener, Ke
 				textFields = new JComponent[noOfColumns+1];
 
 				textFields[0] =  new javax.swing.JCheckBox();
-				((JCheckBox)textFields[0]).setBorder(new EtchedBorder());
+				textFields[0].setBorder(new EtchedBorder());
 				deletePanel.add(textFields[0]);
 
 				for(int i = 1; i <= noOfColumns; i++)
@@ -401,7 +401,7 @@ public class RMEUserPropertyDialog extends JDialog implements ActionListener, Ke
 			{
 				textFields = new JComponent[3];
 				textFields[0] =  new javax.swing.JCheckBox();
-				((JCheckBox)textFields[0]).setBorder(new EtchedBorder());
+				textFields[0].setBorder(new EtchedBorder());
 				textFields[1] =  new JTextField("", columnWidth);
 				textFields[2] =  new JTextField("", columnWidth);
 
