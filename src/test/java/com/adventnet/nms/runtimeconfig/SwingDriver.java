@@ -143,6 +143,11 @@ final class SwingDriver
                         handled.add(window);
                         Dialog dialog = (Dialog)window;
                         Consumer<Dialog> driver = drivers[seen.size()];
+                        // show() posts the shown event, on which an option pane clears its value,
+                        // under the tree lock; once that is released, the driver runs after it.
+                        synchronized (dialog.getTreeLock())
+                        {
+                        }
                         try
                         {
                             SwingUtilities.invokeAndWait(() -> {
