@@ -35,7 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs E1-E9: the Event Filter Configuration module over the sample conf/event.filters. */
+/** The Event Filter Configuration module over the sample conf/event.filters. */
 public class EventFilterModuleTest
 {
     private RMEEventFilterUI ui;

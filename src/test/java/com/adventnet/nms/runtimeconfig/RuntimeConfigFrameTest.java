@@ -23,7 +23,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-/** Jobs F1 and F2: the program as main starts it, then closed. */
+/** The program as main starts it, then closed. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RuntimeConfigFrameTest
 {

@@ -24,7 +24,7 @@ import javax.swing.JTabbedPane;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs T1-T5: the Threshold Configuration module over the sample conf/Threshold.conf. */
+/** The Threshold Configuration module over the sample conf/Threshold.conf. */
 public class ThresholdModuleTest
 {
     private RMEThresholdUI ui;

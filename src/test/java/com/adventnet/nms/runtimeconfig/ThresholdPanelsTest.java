@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** Job P1: each threshold panel writes every edit into the ThresholdDetails it was given. */
+/** Each threshold panel writes every edit into the ThresholdDetails it was given. */
 public class ThresholdPanelsTest
 {
     /** Enter in the field. */
